@@ -1,0 +1,5 @@
+package nic.weatherltc;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
