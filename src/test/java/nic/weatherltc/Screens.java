@@ -1,0 +1,83 @@
+package nic.weatherltc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps that the screen tests share: they drive the app's own views as a user would. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Returns the screen that the last click started, opened as the app opens it. */
+	static <T extends Activity> T started(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return open(screen, intent);
+	}
+
+	/** Selects the item whose text is given, as a user's pick does, and lets listeners run. */
+	static void pick(Activity screen, int spinnerId, String item) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Spinner spinner = (Spinner) screen.findViewById(spinnerId);
+		for (int i = 0; i < spinner.getCount(); i++) {
+			if (String.valueOf(spinner.getItemAtPosition(i)).equals(item)) {
+				spinner.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		throw new AssertionError(item + " is not offered");
+	}
+
+	static void pickPlace(Activity screen, String state, String district, String location) {
+		pick(screen, R.id.state, state);
+		pick(screen, R.id.district, district);
+		pick(screen, R.id.location, location);
+	}
+
+	/** Opens the date picker with btndate and sets the date (month 1 to 12) through it. */
+	static void pickDate(Activity screen, int year, int month, int day) {
+		screen.findViewById(R.id.btndate).performClick();
+		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		dialog.updateDate(year, month - 1, day);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	/** The text that the list shows in view id of the given row. */
+	static String cell(Activity screen, int listId, int row, int id) {
+		ListView list = (ListView) screen.findViewById(listId);
+		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText()
+				.toString();
+	}
+
+	/** Taps a list row as the framework does: the adapter's cursor moves to the row first. */
+	static void tap(Activity screen, int listId, int row) {
+		shadowOf((ListView) screen.findViewById(listId)).performItemClick(row);
+	}
+
+	static void type(Activity screen, int id, String value) {
+		((TextView) screen.findViewById(id)).setText(value);
+	}
+}
