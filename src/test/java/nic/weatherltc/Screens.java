@@ -7,13 +7,20 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.File;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps that the screen tests share: they drive the app's own views as a user would. */
 final class Screens {
@@ -50,6 +57,32 @@ final class Screens {
 		pick(screen, R.id.state, state);
 		pick(screen, R.id.district, district);
 		pick(screen, R.id.location, location);
+	}
+
+	/** Picks a report's place, mode (radio button), range, then clicks the mode's query button. */
+	static void query(Activity screen, String location, int radio, String from, String to,
+			int button) {
+		pickPlace(screen, "Odisha", "Cuttack", location);
+		screen.findViewById(radio).performClick();
+		pick(screen, R.id.from, from);
+		pick(screen, R.id.to, to);
+		screen.findViewById(button).performClick();
+	}
+
+	/** Clicks the export button and reads back the sheet that it wrote, row by row. */
+	static String[][] export(Activity screen, int button, String file) throws Exception {
+		screen.findViewById(button).performClick();
+		assertEquals("Data Exported in a Excel Sheet", ShadowToast.getTextOfLatestToast());
+		Workbook book = Workbook.getWorkbook(new File(Environment.getExternalStorageDirectory(), file));
+		Sheet sheet = book.getSheet(0);
+		String[][] rows = new String[sheet.getRows()][sheet.getColumns()];
+		for (int r = 0; r < rows.length; r++) {
+			for (int c = 0; c < rows[r].length; c++) {
+				rows[r][c] = sheet.getCell(c, r).getContents();
+			}
+		}
+		book.close();
+		return rows;
 	}
 
 	/** Opens the date picker with btndate and sets the date (month 1 to 12) through it. */
