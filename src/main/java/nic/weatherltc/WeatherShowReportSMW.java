@@ -17,20 +17,41 @@ import android.widget.TextView;
 
 /**
  * Shows one SMW row of the weather report. It runs the list's query, getAllData5 with the "from",
- * "to" and "loc" extras, and picks the row whose id equals the "a" extra.
+ * "to" and "loc" extras, and picks the row whose id equals the "a" extra. WeatherShowReportMonth
+ * shows a month row the same way, with its own layout, period view, menu and query.
  */
 public class WeatherShowReportSMW extends Activity {
 
 	DatabaseHandler db = new DatabaseHandler(this);
 
+	private final int layoutId, periodViewId, menuId;
+
 	String max = "", min = "", meantemp = "", mrh = "", erh = "", meanrh = "",
-			rainfall = "", sunshine = "", wind = "", smw = "", location = "",
+			rainfall = "", sunshine = "", wind = "", period = "", location = "",
 			state = "", district = "";
+
+	public WeatherShowReportSMW() {
+		this(R.layout.activity_weather_show_report_smw, R.id.smw, R.menu.weather_show_report_smw);
+	}
+
+	protected WeatherShowReportSMW(int layout, int periodView, int menu) {
+		layoutId = layout;
+		periodViewId = periodView;
+		menuId = menu;
+	}
+
+	/**
+	 * The rows of the list that the tapped row came from. Columns: 0 id, 1 to 3 state, district
+	 * and location, 4 the period (SMW or month), 5 to 13 the figures.
+	 */
+	protected Cursor rows(Bundle bd) {
+		return db.getAllData5(bd.getString("from"), bd.getString("to"), bd.getString("loc"));
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_weather_show_report_smw);
+		setContentView(layoutId);
 		Typeface face = Typeface.createFromAsset(getAssets(), "Lobster.otf");
 		TextView txt = (TextView) findViewById(R.id.marquee);
 		txt.setTypeface(face);
@@ -39,8 +60,7 @@ public class WeatherShowReportSMW extends Activity {
 		Bundle bd = getIntent().getExtras();
 		String Value = bd.getString("a");
 
-		// Columns: 0 id, 1 to 3 state, district and location, 4 smw, 5 to 13 the figures.
-		Cursor c = db.getAllData5(bd.getString("from"), bd.getString("to"), bd.getString("loc"));
+		Cursor c = rows(bd);
 		startManagingCursor(c);
 		if (c.moveToFirst()) {
 			do {
@@ -48,7 +68,7 @@ public class WeatherShowReportSMW extends Activity {
 					state = c.getString(1);
 					district = c.getString(2);
 					location = c.getString(3);
-					smw = c.getString(4);
+					period = c.getString(4);
 					max = c.getString(5);
 					min = c.getString(6);
 					meantemp = c.getString(7);
@@ -65,7 +85,7 @@ public class WeatherShowReportSMW extends Activity {
 		((TextView) findViewById(R.id.state)).setText(state);
 		((TextView) findViewById(R.id.district)).setText(district);
 		((TextView) findViewById(R.id.location)).setText(location);
-		((TextView) findViewById(R.id.smw)).setText(smw);
+		((TextView) findViewById(periodViewId)).setText(period);
 		((TextView) findViewById(R.id.max)).setText(max);
 		((TextView) findViewById(R.id.min)).setText(min);
 		((TextView) findViewById(R.id.meantemp)).setText(meantemp);
@@ -87,7 +107,7 @@ public class WeatherShowReportSMW extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R.menu.weather_show_report_smw, menu);
+		getMenuInflater().inflate(menuId, menu);
 		return true;
 	}
 
