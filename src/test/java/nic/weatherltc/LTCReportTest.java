@@ -1,5 +1,6 @@
 package nic.weatherltc;
 
+import static nic.weatherltc.Screens.assertUpTo;
 import static nic.weatherltc.Screens.cell;
 import static nic.weatherltc.Screens.export;
 import static nic.weatherltc.Screens.open;
@@ -54,7 +55,7 @@ public class LTCReportTest {
 		assertEquals("2", text(day, R.id.dlb));
 
 		screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		HomeTest.assertUpTo(screen, Home.class);
+		assertUpTo(screen, Home.class);
 	}
 
 	@Test
@@ -69,7 +70,7 @@ public class LTCReportTest {
 		assertEquals("4", text(week, R.id.cw));
 
 		week.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		HomeTest.assertUpTo(week, LTCReport.class);
+		assertUpTo(week, LTCReport.class);
 	}
 
 	@Test
@@ -83,7 +84,7 @@ public class LTCReportTest {
 		assertEquals("6", text(month, R.id.dlb));
 
 		month.onBackPressed();
-		HomeTest.assertUpTo(month, LTCReport.class);
+		assertUpTo(month, LTCReport.class);
 	}
 
 	@Test

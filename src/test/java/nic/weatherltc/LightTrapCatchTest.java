@@ -1,5 +1,6 @@
 package nic.weatherltc;
 
+import static nic.weatherltc.Screens.assertUpTo;
 import static nic.weatherltc.Screens.cell;
 import static nic.weatherltc.Screens.open;
 import static nic.weatherltc.Screens.pickDate;
@@ -70,7 +71,7 @@ public class LightTrapCatchTest {
 		assertEquals("Naraj", cell(restarted, R.id.mylist, 0, R.id.t4));
 
 		restarted.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		HomeTest.assertUpTo(restarted, Home.class);
+		assertUpTo(restarted, Home.class);
 	}
 
 	@Test

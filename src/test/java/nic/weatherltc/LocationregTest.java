@@ -1,5 +1,6 @@
 package nic.weatherltc;
 
+import static nic.weatherltc.Screens.assertUpTo;
 import static nic.weatherltc.Screens.cell;
 import static nic.weatherltc.Screens.open;
 import static nic.weatherltc.Screens.started;
@@ -71,7 +72,7 @@ public class LocationregTest {
 		assertEquals("", stored());
 
 		screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		HomeTest.assertUpTo(screen, Home.class);
+		assertUpTo(screen, Home.class);
 	}
 
 	@Test

@@ -32,11 +32,22 @@ final class Screens {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	/** Returns the screen that the last click started, opened as the app opens it. */
-	static <T extends Activity> T started(Activity from, Class<T> screen) {
+	/** Returns the intent that the last action started, after checking that it names screen. */
+	static Intent startedIntent(Activity from, Class<?> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return open(screen, intent);
+		return intent;
+	}
+
+	/** Returns the screen that the last click started, opened as the app opens it. */
+	static <T extends Activity> T started(Activity from, Class<T> screen) {
+		return open(screen, startedIntent(from, screen));
+	}
+
+	/** Checks that Up or Back went to screen with CLEAR_TOP. */
+	static void assertUpTo(Activity from, Class<?> screen) {
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP,
+				startedIntent(from, screen).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	}
 
 	/** Selects the item whose text is given, as a user's pick does, and lets listeners run. */

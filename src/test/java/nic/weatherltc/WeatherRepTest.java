@@ -1,5 +1,6 @@
 package nic.weatherltc;
 
+import static nic.weatherltc.Screens.assertUpTo;
 import static nic.weatherltc.Screens.cell;
 import static nic.weatherltc.Screens.open;
 import static nic.weatherltc.Screens.pickDate;
@@ -73,7 +74,7 @@ public class WeatherRepTest {
 		assertEquals("2024-03-05", cell(restarted, R.id.mylist, 0, R.id.t5));
 
 		restarted.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-		HomeTest.assertUpTo(restarted, Home.class);
+		assertUpTo(restarted, Home.class);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package nic.weatherltc;
 
+import static nic.weatherltc.Screens.assertUpTo;
 import static nic.weatherltc.Screens.cell;
 import static nic.weatherltc.Screens.export;
 import static nic.weatherltc.Screens.open;
@@ -66,7 +67,7 @@ public class WeatherReportTest {
 		assertEquals("15", text(week, R.id.rainfall));
 
 		week.onBackPressed();
-		HomeTest.assertUpTo(week, WeatherReport.class);
+		assertUpTo(week, WeatherReport.class);
 	}
 
 	@Test
