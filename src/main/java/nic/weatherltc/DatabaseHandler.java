@@ -89,9 +89,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME1);
-		onCreate(db);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME2);
-		onCreate(db);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME3);
 		onCreate(db);
 	}

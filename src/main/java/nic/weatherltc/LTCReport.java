@@ -147,10 +147,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			                int myItemInt, long mylng) {
 			        // Get the cursor, positioned to the corresponding row in the result set
 		        		SimpleCursorAdapter ca = (SimpleCursorAdapter) myAdapter.getAdapter();
-		                Cursor cursor = ca.getCursor();
-			            // SimpleCursorAdapter leaves the shared cursor positioned on the clicked
-			            // row, so column 0 here belongs to the tapped item. Column 0 is whatever
-			            // the query returns first.
+		                Cursor cursor = (Cursor) ca.getItem(myItemInt);
+			            // getItem moves the adapter's shared cursor to the clicked row, so column
+			            // 0 here belongs to the tapped item. Column 0 is whatever the query
+			            // returns first.
 			            String first = cursor.getString(0);
 			          
 			            
@@ -171,7 +171,7 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			                int myItemInt, long mylng) {
 			        // Get the cursor, positioned to the corresponding row in the result set
 		        		SimpleCursorAdapter ca = (SimpleCursorAdapter) myAdapter.getAdapter();
-		                Cursor cursor = ca.getCursor();
+		                Cursor cursor = (Cursor) ca.getItem(myItemInt);
 			            String first = cursor.getString(0);
 			          
 			            
@@ -201,7 +201,7 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			                int myItemInt, long mylng) {
 			        // Get the cursor, positioned to the corresponding row in the result set
 		        		SimpleCursorAdapter ca = (SimpleCursorAdapter) myAdapter.getAdapter();
-		                Cursor cursor = ca.getCursor();
+		                Cursor cursor = (Cursor) ca.getItem(myItemInt);
 			            String first = cursor.getString(0);
 			          
 			            
@@ -850,6 +850,7 @@ if (v.equals(export1))
             workbook.close();
             Toast.makeText(getApplication(),"Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 }
@@ -972,6 +973,7 @@ if (v.equals(export2))
             workbook.close();
             Toast.makeText(getApplication(),"Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 }
@@ -1170,6 +1172,7 @@ if (v.equals(export3))
             workbook.close();
             Toast.makeText(getApplication(),"Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
+            Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 

@@ -350,6 +350,8 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 							dob_var = sdf.parse(selectedDate);
 						} catch (ParseException e) {
 							e.printStackTrace();
+							Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+							return;
 						}
 						// The same formatter is reused by switching its pattern after parsing.
 						// Parsing must therefore come before applyPattern.
@@ -659,6 +661,8 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				dob_var = sdf.parse(selectedDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			sdf.applyPattern("yyyy-MM-dd");
 			String strDob = sdf.format(dob_var);
@@ -695,8 +699,8 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 		if(v.equals(delete)){
 			
 			
-			// Delete uses the location caption from the opened record and the date currently in
-			// the field, converted to yyyy-MM-dd, as its key.
+			// Delete uses the location caption and the stored date (txtDatee) of the opened record
+			// as its key.
 			selectedLocation=loca.getText().toString();
 			selectedDate = txtDate.getText().toString();
 			final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -705,11 +709,13 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				dob_var = sdf.parse(selectedDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			sdf.applyPattern("yyyy-MM-dd");
 			String strDob = sdf.format(dob_var);
 			
-			db.deleteData3(selectedLocation,strDob); 
+			db.deleteData3(selectedLocation,txtDatee); 
 			Toast.makeText(LightTrapCatch.this, "Record Deleted", Toast.LENGTH_LONG).show();
 			Intent intent = getIntent();
 			finish();

@@ -182,11 +182,11 @@ public class Locationreg extends Activity {
 			x2 = et2.getText().toString();
 			x3 = et3.getText().toString();
 
-			// Only all three fields empty is rejected. One or two filled fields still go on to the
+			// A location needs all three fields. Any empty field is rejected before the
 			// duplicate check and insert.
 			if (((et1.getText().length() == 0))
-					&& (et2.getText().length() == 0)
-					&& (et3.getText().length() == 0)) {
+					|| (et2.getText().length() == 0)
+					|| (et3.getText().length() == 0)) {
 
 				Toast.makeText(Locationreg.this, "Please insert value ",
 						Toast.LENGTH_SHORT).show();

@@ -322,11 +322,12 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 					dob_var = (Date) sdf.parse(dateText);
 				} catch (ParseException e1) {
 					e1.printStackTrace();
+					Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
 				// The form shows the date as dd-MM-yyyy but the database keeps it as yyyy-MM-dd,
-				// so "5-3-yyyy" is stored as "yyyy-03-05". If the date text did not parse, dob_var
-				// is still null at this point.
+				// so "5-3-yyyy" is stored as "yyyy-03-05".
 				String strDob = date2.format(dob_var);
 				// database insertion
 				int user = db.checkdate(locationChoice, strDob);
@@ -340,25 +341,30 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 							Toast.LENGTH_LONG).show();
 				} else {
 
-					float f3 = Float.parseFloat(maxTempText.toString());
-					float f4 = Float.parseFloat(minTempText.toString());
-					float f5 = Float.parseFloat(morningRhText.toString());
-					float f6 = Float.parseFloat(eveningRhText.toString());
-					// The mean temperature and mean relative humidity are stored alongside the raw
-					// readings. For example, a max of 34 and a min of 22 give 28, and RH values of
-					// 90 and 60 give 75.
-					float fval3 = (f3 + f4) / 2;
-					float fval4 = (f5 + f6) / 2;
-					db.insertrecord2(stateChoice, districtChoice, locationChoice,
-							strDob, maxTempText, minTempText, morningRhText,
-							eveningRhText, rainfallText, sunshineText, windText,
-							remarkText, fval3, fval4, weekText);
-					Toast.makeText(this, "Weather data recorded",
-							Toast.LENGTH_LONG).show();
-					// Display Refresh Intent
-					Intent intent = getIntent();
-					finish();
-					startActivity(intent);
+					try {
+						float f3 = Float.parseFloat(maxTempText.toString());
+						float f4 = Float.parseFloat(minTempText.toString());
+						float f5 = Float.parseFloat(morningRhText.toString());
+						float f6 = Float.parseFloat(eveningRhText.toString());
+						// The mean temperature and mean relative humidity are stored alongside the raw
+						// readings. For example, a max of 34 and a min of 22 give 28, and RH values of
+						// 90 and 60 give 75.
+						float fval3 = (f3 + f4) / 2;
+						float fval4 = (f5 + f6) / 2;
+						db.insertrecord2(stateChoice, districtChoice, locationChoice,
+								strDob, maxTempText, minTempText, morningRhText,
+								eveningRhText, rainfallText, sunshineText, windText,
+								remarkText, fval3, fval4, weekText);
+						Toast.makeText(this, "Weather data recorded",
+								Toast.LENGTH_LONG).show();
+						// Display Refresh Intent
+						Intent intent = getIntent();
+						finish();
+						startActivity(intent);
+					} catch (NumberFormatException e) {
+						// A reading such as "." is not a number.
+						Toast.makeText(this, "Please insert value ", Toast.LENGTH_SHORT).show();
+					}
 
 				}
 
@@ -1006,6 +1012,8 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				dob_var = (Date) sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
 			String strDob = date2.format(dob_var);
@@ -1023,52 +1031,57 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				// When all three spinners hold real choices, the record is moved to that state,
 				// district and location. Otherwise the branch below keeps the names shown in the
 				// labels that were filled from the clicked row.
-				if (!districtChoice.equals("Select District")
-						&& !stateChoice.equals("Select State")
-						&& !locationChoice.equals("Select Location")) {
-					float f3 = Float.parseFloat(maxTempText.toString());
-					float f4 = Float.parseFloat(minTempText.toString());
-					float f5 = Float.parseFloat(morningRhText.toString());
-					float f6 = Float.parseFloat(eveningRhText.toString());
-					float fval3 = (f3 + f4) / 2;
-					float fval4 = (f5 + f6) / 2;
-					db.updateData2(stateChoice, districtChoice, locationChoice,
-							strDob, maxTempText, minTempText, morningRhText,
-							eveningRhText, rainfallText, sunshineText, windText,
-							remarkText, selectedLocation, txtDatee, fval3,
-							fval4, weekText);
+				try {
+					if (!districtChoice.equals("Select District")
+							&& !stateChoice.equals("Select State")
+							&& !locationChoice.equals("Select Location")) {
+						float f3 = Float.parseFloat(maxTempText.toString());
+						float f4 = Float.parseFloat(minTempText.toString());
+						float f5 = Float.parseFloat(morningRhText.toString());
+						float f6 = Float.parseFloat(eveningRhText.toString());
+						float fval3 = (f3 + f4) / 2;
+						float fval4 = (f5 + f6) / 2;
+						db.updateData2(stateChoice, districtChoice, locationChoice,
+								strDob, maxTempText, minTempText, morningRhText,
+								eveningRhText, rainfallText, sunshineText, windText,
+								remarkText, selectedLocation, txtDatee, fval3,
+								fval4, weekText);
 
-					Toast.makeText(this, "weather record updated",
-							Toast.LENGTH_LONG).show();
-					// Reload the screen
-					Intent intent = getIntent();
-					finish();
-					startActivity(intent);
+						Toast.makeText(this, "weather record updated",
+								Toast.LENGTH_LONG).show();
+						// Reload the screen
+						Intent intent = getIntent();
+						finish();
+						startActivity(intent);
 
-				} else {
-					// These labels were filled from the clicked row, so the record keeps its
-					// original state, district and location.
-					stateText = stat.getText().toString();
-					districtText = dist.getText().toString();
-					locationText = loca.getText().toString();
-					float f3 = Float.parseFloat(maxTempText.toString());
-					float f4 = Float.parseFloat(minTempText.toString());
-					float f5 = Float.parseFloat(morningRhText.toString());
-					float f6 = Float.parseFloat(eveningRhText.toString());
-					float fval3 = (f3 + f4) / 2;
-					float fval4 = (f5 + f6) / 2;
-					db.updateData2(stateText, districtText, locationText,
-							strDob, maxTempText, minTempText, morningRhText,
-							eveningRhText, rainfallText, sunshineText, windText,
-							remarkText, selectedLocation, txtDatee, fval3,
-							fval4, weekText);
+					} else {
+						// These labels were filled from the clicked row, so the record keeps its
+						// original state, district and location.
+						stateText = stat.getText().toString();
+						districtText = dist.getText().toString();
+						locationText = loca.getText().toString();
+						float f3 = Float.parseFloat(maxTempText.toString());
+						float f4 = Float.parseFloat(minTempText.toString());
+						float f5 = Float.parseFloat(morningRhText.toString());
+						float f6 = Float.parseFloat(eveningRhText.toString());
+						float fval3 = (f3 + f4) / 2;
+						float fval4 = (f5 + f6) / 2;
+						db.updateData2(stateText, districtText, locationText,
+								strDob, maxTempText, minTempText, morningRhText,
+								eveningRhText, rainfallText, sunshineText, windText,
+								remarkText, selectedLocation, txtDatee, fval3,
+								fval4, weekText);
 
-					Toast.makeText(this, "weather record updated",
-							Toast.LENGTH_LONG).show();
-					// Reload the screen
-					Intent intent = getIntent();
-					finish();
-					startActivity(intent);
+						Toast.makeText(this, "weather record updated",
+								Toast.LENGTH_LONG).show();
+						// Reload the screen
+						Intent intent = getIntent();
+						finish();
+						startActivity(intent);
+					}
+				} catch (NumberFormatException e) {
+					// A reading such as "." is not a number.
+					Toast.makeText(this, "Please insert value ", Toast.LENGTH_SHORT).show();
 				}
 
 			} else {
@@ -1080,9 +1093,9 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 		}
 
 		if (v.equals(delete)) {
-			// Delete identifies the record by the location label from the clicked row and the date
-			// field converted to the stored yyyy-MM-dd form. The spinners play no part in choosing
-			// what is deleted.
+			// Delete identifies the record by the location label and the stored date (txtDatee) of
+			// the clicked row, as update does. The spinners play no part in choosing what is
+			// deleted.
 			locationChoice = loca.getText().toString();
 			dateText = txtDate.getText().toString();
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -1091,11 +1104,13 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				dob_var = (Date) sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
+				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
 			String strDob = date2.format(dob_var);
 
-			db.deleteData2(locationChoice, strDob);
+			db.deleteData2(locationChoice, txtDatee);
 
 			Toast.makeText(this, "Record Deleted", Toast.LENGTH_LONG).show();
 			// Reload the screen
@@ -1190,83 +1205,82 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			// A single watcher is attached to every numeric field and revalidates all of them on
 			// each keystroke. This keeps the cross-field checks current no matter which field
 			// changed.
-			if (max.getText().length() > 0) {
-				float num = Float.parseFloat(max.getText().toString());
-				if (num >= 15 && num <= 55) {
-					max.setError(null);
-				} else {
-					// The error marker is advisory only. Submit and update check only that fields
-					// are not empty and do not look at these errors.
-					max.setError("Range 15 to 55");
+			try {
+				if (max.getText().length() > 0) {
+					float num = Float.parseFloat(max.getText().toString());
+					if (num >= 15 && num <= 55) {
+						max.setError(null);
+					} else {
+						// The error marker is advisory only. Submit and update check only that fields
+						// are not empty and do not look at these errors.
+						max.setError("Range 15 to 55");
+					}
 				}
-			}
-			if (min.getText().length() > 0) {
-				float num1 = Float.parseFloat(min.getText().toString());
-				if (num1 >= 0 && num1 <= 40) {
-					min.setError(null);
-				} else {
-					min.setError("Range 0 to 40");
+				if (min.getText().length() > 0) {
+					float num1 = Float.parseFloat(min.getText().toString());
+					if (num1 >= 0 && num1 <= 40) {
+						min.setError(null);
+					} else {
+						min.setError("Range 0 to 40");
+					}
 				}
-			}
-			// This check runs after the min range check, so its result replaces the range message
-			// on min. If min is within range but not below max, only "Max Temp > Min Temp" is
-			// shown.
-			if (min.getText().length() > 0 && max.getText().length() > 0) {
-				float num3 = Float.parseFloat(min.getText().toString());
-				float num2 = Float.parseFloat(max.getText().toString());
-				// Equal values fail this check: max must be strictly greater than min.
-				if (num2 > num3) {
-					min.setError(null);
-				} else {
-					min.setError("Max Temp > Min Temp");
+				// This check runs after the min range check, so a failure here replaces the range
+				// message on min. If min is within range but not below max, only "Max Temp > Min
+				// Temp" is shown.
+				if (min.getText().length() > 0 && max.getText().length() > 0) {
+					float num3 = Float.parseFloat(min.getText().toString());
+					float num2 = Float.parseFloat(max.getText().toString());
+					// Equal values fail this check: max must be strictly greater than min.
+					if (num2 <= num3) {
+						min.setError("Max Temp > Min Temp");
+					}
 				}
-			}
-			if (morningRhInput.getText().length() > 0) {
-				float num4 = Float.parseFloat(morningRhInput.getText()
-						.toString());
-				if (num4 >= 0 && num4 <= 99) {
-					morningRhInput.setError(null);
-				} else {
-					morningRhInput.setError("Range 0 to 99");
+				if (morningRhInput.getText().length() > 0) {
+					float num4 = Float.parseFloat(morningRhInput.getText()
+							.toString());
+					if (num4 >= 0 && num4 <= 99) {
+						morningRhInput.setError(null);
+					} else {
+						morningRhInput.setError("Range 0 to 99");
+					}
 				}
-			}
 
-			if (eveningRhInput.getText().length() > 0) {
-				float num5 = Float.parseFloat(eveningRhInput.getText()
-						.toString());
-				if (num5 >= 0 && num5 <= 99) {
-					eveningRhInput.setError(null);
-				} else {
+				if (eveningRhInput.getText().length() > 0) {
+					float num5 = Float.parseFloat(eveningRhInput.getText()
+							.toString());
+					if (num5 >= 0 && num5 <= 99) {
+						eveningRhInput.setError(null);
+					} else {
 
-					eveningRhInput.setError("Range 0 to 99");
+						eveningRhInput.setError("Range 0 to 99");
+					}
 				}
-			}
 
-			if (morningRhInput.getText().length() > 0
-					&& eveningRhInput.getText().length() > 0) {
-				float num7 = Float.parseFloat(eveningRhInput.getText()
-						.toString());
-				float num6 = Float.parseFloat(morningRhInput.getText()
-						.toString());
-				// Morning RH must be strictly greater than evening RH. As with the temperatures,
-				// this result overrides the evening range message set just above.
-				if (num6 > num7) {
-					eveningRhInput.setError(null);
-				} else {
-
-					eveningRhInput.setError("Morning RH > Evening RH");
+				if (morningRhInput.getText().length() > 0
+						&& eveningRhInput.getText().length() > 0) {
+					float num7 = Float.parseFloat(eveningRhInput.getText()
+							.toString());
+					float num6 = Float.parseFloat(morningRhInput.getText()
+							.toString());
+					// Morning RH must be strictly greater than evening RH. As with the temperatures,
+					// a failure here overrides the evening range message set just above.
+					if (num6 <= num7) {
+						eveningRhInput.setError("Morning RH > Evening RH");
+					}
 				}
-			}
 
-			if (sunshine.getText().length() > 0) {
-				float num8 = Float.parseFloat(sunshine.getText().toString());
-				// Sunshine is limited to 0–15. Rainfall and wind have the watcher attached but no
-				// range check here.
-				if (num8 >= 0 && num8 <= 15) {
-					sunshine.setError(null);
-				} else {
-					sunshine.setError("Range 0 to 15");
+				if (sunshine.getText().length() > 0) {
+					float num8 = Float.parseFloat(sunshine.getText().toString());
+					// Sunshine is limited to 0–15. Rainfall and wind have the watcher attached but no
+					// range check here.
+					if (num8 >= 0 && num8 <= 15) {
+						sunshine.setError(null);
+					} else {
+						sunshine.setError("Range 0 to 15");
+					}
 				}
+			} catch (NumberFormatException e) {
+				// A number still being typed, such as ".", is checked again on the next key.
 			}
 
 		}

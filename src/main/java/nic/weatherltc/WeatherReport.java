@@ -114,7 +114,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 		 
 	     SimpleCursorAdapter adp = (SimpleCursorAdapter) parent.getAdapter(); 
 
-	     String content = adp.getCursor().getString(0); 
+	     String content = ((Cursor) adp.getItem(position)).getString(0); 
 	   
 		 Intent i = new Intent(getApplicationContext(),WeatherShowReport.class);
 
@@ -131,7 +131,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	 
 	     SimpleCursorAdapter adp = (SimpleCursorAdapter) parent.getAdapter(); 
 
-	     String content = adp.getCursor().getString(0); 
+	     String content = ((Cursor) adp.getItem(position)).getString(0); 
 	     
 	     String fromm = String.valueOf(from.getSelectedItem());
          String too = String.valueOf(to.getSelectedItem());
@@ -157,7 +157,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	 
 	     SimpleCursorAdapter adp = (SimpleCursorAdapter) parent.getAdapter(); 
 
-	     String content = adp.getCursor().getString(0); 
+	     String content = ((Cursor) adp.getItem(position)).getString(0); 
 	     String fromm = String.valueOf(from.getSelectedItem());
          String too = String.valueOf(to.getSelectedItem());
          String loc=String.valueOf(location.getSelectedItem());
@@ -695,8 +695,8 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
                   do {
 
               	   // This layout reads cursor columns 0 to 15, one per header column. A query
-              	   // returning fewer columns throws, and the catch below ends the export without
-              	   // the toast.
+              	   // returning fewer columns throws, and the catch below ends the export with
+              	   // "Data not Exported".
               	   String x1 = cursor.getString(0);
 
                      String x2 = cursor.getString(1);
@@ -768,6 +768,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
               
 
           } catch (Exception e) {
+              Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
 
               e.printStackTrace();       }
 		
@@ -910,6 +911,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
                  
 
              } catch (Exception e) {
+                 Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
 
                  e.printStackTrace();       }
    		
@@ -1044,6 +1046,7 @@ if(v.equals(export3))
                   Toast.makeText(getApplication(),"Data Exported in a Excel Sheet", Toast.LENGTH_SHORT).show();                
 
               } catch (Exception e) {
+                  Toast.makeText(getApplication(),"Data not Exported", Toast.LENGTH_SHORT).show();
                   e.printStackTrace();      
                   }
              

@@ -48,11 +48,11 @@ public class LTCReportTest {
 	public void dateWiseListOpensTheTappedDay() {
 		query(screen, "Naraj", R.id.r1, "2024-01-10", "2024-01-12", R.id.b1);
 		assertEquals(2, count(R.id.mylistdate));
-		tap(screen, R.id.mylistdate, 1);
+		tap(screen, R.id.mylistdate, 0);
 		LTCShowDateReport day = started(screen, LTCShowDateReport.class);
-		assertEquals("2024-01-12", text(day, R.id.date));
-		assertEquals("4", text(day, R.id.ysb));
-		assertEquals("2", text(day, R.id.dlb));
+		assertEquals("2024-01-10", text(day, R.id.date));
+		assertEquals("3", text(day, R.id.ysb));
+		assertEquals("1", text(day, R.id.dlb));
 
 		screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
 		assertUpTo(screen, Home.class);
@@ -77,11 +77,11 @@ public class LTCReportTest {
 	public void monthWiseListSumsEachMonth() {
 		query(screen, "Naraj", R.id.r3, "January", "February", R.id.b3);
 		assertEquals("February", cell(screen, R.id.mylistmonth, 1, R.id.t5));
-		tap(screen, R.id.mylistmonth, 1);
+		tap(screen, R.id.mylistmonth, 0);
 		LTCShowMonthReport month = started(screen, LTCShowMonthReport.class);
-		assertEquals("February", text(month, R.id.month));
-		assertEquals("5", text(month, R.id.ysb));
-		assertEquals("6", text(month, R.id.dlb));
+		assertEquals("January", text(month, R.id.month));
+		assertEquals("7", text(month, R.id.ysb));
+		assertEquals("3", text(month, R.id.dlb));
 
 		month.onBackPressed();
 		assertUpTo(month, LTCReport.class);

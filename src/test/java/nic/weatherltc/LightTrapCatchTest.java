@@ -110,10 +110,34 @@ public class LightTrapCatchTest {
 		assertEquals("record updated", ShadowToast.getTextOfLatestToast());
 		assertEquals("Odisha Cuttack Naraj 2024-03-05 10-2024 5 9 1;", stored());
 
+		db.insertrecord3("Odisha", "Cuttack", "Naraj", "2024-03-06", "10-2024", "6", "0", "0",
+				"0", "0", "0", "0", "0", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "1");
 		screen = started(screen, LightTrapCatch.class);
 		tap(screen, R.id.mylist, 0);
+		type(screen, R.id.date, "06-03-2024");
 		screen.findViewById(R.id.delete).performClick();
 		assertEquals("Record Deleted", ShadowToast.getTextOfLatestToast());
+		assertEquals("Odisha Cuttack Naraj 2024-03-06 10-2024 6 2 1;", stored());
+	}
+
+	@Test
+	public void aDateThatDoesNotParseIsRefused() {
+		LightTrapCatch screen = open(LightTrapCatch.class, null);
+		pickPlace(screen, "Odisha", "Cuttack", "Naraj");
+		type(screen, R.id.date, "5/3/2024");
+		screen.findViewById(R.id.b1).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
 		assertEquals("", stored());
+
+		storeOne();
+		screen = open(LightTrapCatch.class, null);
+		tap(screen, R.id.mylist, 0);
+		type(screen, R.id.date, "5/3/2024");
+		screen.findViewById(R.id.update).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		screen.findViewById(R.id.delete).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
+		assertEquals("Odisha Cuttack Naraj 2024-03-05 10-2024 5 4 1;", stored());
 	}
 }

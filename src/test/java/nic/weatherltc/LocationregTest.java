@@ -94,6 +94,15 @@ public class LocationregTest {
 	}
 
 	@Test
+	public void anUpgradeRebuildsTheTables() {
+		db.insertrecord("Odisha", "Cuttack", "Bidyadharpur");
+		db.onUpgrade(db.getWritableDatabase(), 1, 2);
+		assertEquals("", stored());
+		db.insertrecord("Odisha", "Cuttack", "Naraj");
+		assertEquals("Odisha Cuttack Naraj;", stored());
+	}
+
+	@Test
 	public void aLocationWithWeatherRowsIsLocked() {
 		db.insertrecord("Odisha", "Cuttack", "Bidyadharpur");
 		db.insertrecord2("Odisha", "Cuttack", "Bidyadharpur", "2024-03-05", "34", "22", "90",

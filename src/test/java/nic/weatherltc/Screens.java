@@ -116,9 +116,15 @@ final class Screens {
 				.toString();
 	}
 
-	/** Taps a list row as the framework does: the adapter's cursor moves to the row first. */
+	/**
+	 * Taps a list row as a key press does: the click carries the id read when the row was
+	 * selected, and the adapter's cursor stays on the last row that the list bound since.
+	 */
 	static void tap(Activity screen, int listId, int row) {
-		shadowOf((ListView) screen.findViewById(listId)).performItemClick(row);
+		ListView list = (ListView) screen.findViewById(listId);
+		long id = list.getItemIdAtPosition(row);
+		list.getAdapter().getView(list.getCount() - 1, null, list);
+		list.performItemClick(null, row, id);
 	}
 
 	static void type(Activity screen, int id, String value) {

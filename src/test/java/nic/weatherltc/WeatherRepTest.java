@@ -94,6 +94,7 @@ public class WeatherRepTest {
 	@Test
 	public void fieldErrorsFlagOutOfRangeAndCrossedValues() {
 		WeatherRep screen = open(WeatherRep.class, null);
+		type(screen, R.id.min, ".");
 		type(screen, R.id.min, "41");
 		assertEquals("Range 0 to 40", error(screen, R.id.min));
 		readings(screen, "60", "35", "100", "50");
@@ -119,11 +120,16 @@ public class WeatherRepTest {
 		type(screen, R.id.wind, "");
 		screen.findViewById(R.id.b1).performClick();
 		assertEquals("Please insert value ", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		type(screen, R.id.wind, "4");
+		type(screen, R.id.max, ".");
+		screen.findViewById(R.id.b1).performClick();
+		assertEquals("Please insert value ", ShadowToast.getTextOfLatestToast());
 		assertEquals("", stored());
 
+		type(screen, R.id.max, "34");
 		db.insertrecord2("Odisha", "Cuttack", "Naraj", "2024-03-05", "30", "20", "80", "50", "0",
 				"7", "3", "", 25f, 65f, "10-2024");
-		type(screen, R.id.wind, "4");
 		screen.findViewById(R.id.b1).performClick();
 		assertEquals("You already submit your weather data of 2024-03-05. please check your location and Date",
 				ShadowToast.getTextOfLatestToast());
@@ -147,10 +153,36 @@ public class WeatherRepTest {
 		assertEquals("weather record updated", ShadowToast.getTextOfLatestToast());
 		assertEquals("Naraj 2024-03-05 10-2024 36 28.0 65.0;", stored());
 
+		db.insertrecord2("Odisha", "Cuttack", "Naraj", "2024-03-06", "31", "21", "80", "50", "0",
+				"7", "3", "", 26f, 65f, "10-2024");
 		screen = started(screen, WeatherRep.class);
 		tap(screen, R.id.mylist, 0);
+		type(screen, R.id.date, "06-03-2024");
 		screen.findViewById(R.id.delete).performClick();
 		assertEquals("Record Deleted", ShadowToast.getTextOfLatestToast());
+		assertEquals("Naraj 2024-03-06 10-2024 31 26.0 65.0;", stored());
+	}
+
+	@Test
+	public void aDateThatDoesNotParseIsRefused() {
+		WeatherRep screen = open(WeatherRep.class, null);
+		pickPlace(screen, "Odisha", "Cuttack", "Naraj");
+		readings(screen, "34", "22", "90", "60");
+		type(screen, R.id.date, "5/3/2024");
+		screen.findViewById(R.id.b1).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
 		assertEquals("", stored());
+
+		db.insertrecord2("Odisha", "Cuttack", "Naraj", "2024-03-05", "30", "20", "80", "50", "0",
+				"7", "3", "", 25f, 65f, "10-2024");
+		screen = open(WeatherRep.class, null);
+		tap(screen, R.id.mylist, 0);
+		type(screen, R.id.date, "");
+		screen.findViewById(R.id.update).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		screen.findViewById(R.id.delete).performClick();
+		assertEquals("Please insert a valid date", ShadowToast.getTextOfLatestToast());
+		assertEquals("Naraj 2024-03-05 10-2024 30 25.0 65.0;", stored());
 	}
 }

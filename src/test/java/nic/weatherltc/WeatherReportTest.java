@@ -46,11 +46,11 @@ public class WeatherReportTest {
 		query(screen, "Naraj", R.id.r1, "2024-01-10", "2024-01-12", R.id.b1);
 		assertEquals(2, count(R.id.mylistdate));
 		assertEquals("2024-01-12", cell(screen, R.id.mylistdate, 1, R.id.t5));
-		tap(screen, R.id.mylistdate, 1);
+		tap(screen, R.id.mylistdate, 0);
 		WeatherShowReport day = started(screen, WeatherShowReport.class);
-		assertEquals("2024-01-12", text(day, R.id.date));
-		assertEquals("34", text(day, R.id.max));
-		assertEquals("cloudy", text(day, R.id.remark));
+		assertEquals("2024-01-10", text(day, R.id.date));
+		assertEquals("30", text(day, R.id.max));
+		assertEquals("8", text(day, R.id.sunshine));
 	}
 
 	@Test
@@ -75,11 +75,11 @@ public class WeatherReportTest {
 		query(screen, "Naraj", R.id.r3, "January", "February", R.id.b3);
 		assertEquals(2, count(R.id.mylistmonth));
 		assertEquals("February", cell(screen, R.id.mylistmonth, 1, R.id.t5));
-		tap(screen, R.id.mylistmonth, 1);
+		tap(screen, R.id.mylistmonth, 0);
 		WeatherShowReportMonth month = started(screen, WeatherShowReportMonth.class);
-		assertEquals("February", text(month, R.id.month));
-		assertEquals("36", text(month, R.id.max));
-		assertEquals("9", text(month, R.id.sunshine));
+		assertEquals("January", text(month, R.id.month));
+		assertEquals("32", text(month, R.id.max));
+		assertEquals("7", text(month, R.id.sunshine));
 	}
 
 	@Test
