@@ -42,14 +42,14 @@ public class Info extends Activity {
 		// The font is loaded from assets on every create, so Lobster.otf must exist in the assets
 		// folder or creation fails before any label is shown.
 		Typeface tf = Typeface.createFromAsset(getAssets(), "Lobster.otf");
-		final TextView mararquee1 = (TextView) findViewById(R.id.marquee1);
-		mararquee1.setTypeface(tf);
-		TextView mararquee2 = (TextView) findViewById(R.id.marquee2);
-		mararquee2.setTypeface(tf);
-		TextView mararquee3 = (TextView) findViewById(R.id.marquee3);
-		mararquee3.setTypeface(tf);
-		TextView mararquee4 = (TextView) findViewById(R.id.marquee4);
-		mararquee4.setTypeface(tf);
+		final TextView marquee1 = (TextView) findViewById(R.id.marquee1);
+		marquee1.setTypeface(tf);
+		TextView marquee2 = (TextView) findViewById(R.id.marquee2);
+		marquee2.setTypeface(tf);
+		TextView marquee3 = (TextView) findViewById(R.id.marquee3);
+		marquee3.setTypeface(tf);
+		TextView marquee4 = (TextView) findViewById(R.id.marquee4);
+		marquee4.setTypeface(tf);
 		
 		// Only this stream is allocated here; nothing in this class writes to it.
 		bytearrayoutputstream = new ByteArrayOutputStream();

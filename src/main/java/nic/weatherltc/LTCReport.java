@@ -323,10 +323,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	
 	private void loadSpinnerData() {
 	    // Spinner Drop down elements
-		List<DatabaseHandler.SpinnerObjectLTC1> lables = db.getAllLabelsLTC();
+		List<DatabaseHandler.SpinnerObjectLTC1> labels = db.getAllLabelsLTC();
 	
 		// Creating adapter for spinner
-		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC1> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC1>(this, android.R.layout.simple_spinner_item, lables);
+		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC1> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC1>(this, android.R.layout.simple_spinner_item, labels);
 		
 	    // Drop down layout style - list view with radio button
 	    dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -357,10 +357,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	 */
 	protected void callSpinner() {
 		String sp1 = String.valueOf(state.getSelectedItem());
-		List<DatabaseHandler.SpinnerObjectLTC2> labless = db.getAllLabelsLTC2(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC2> labels = db.getAllLabelsLTC2(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC2> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC2>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -377,10 +377,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner2() {
 		String sp1 = String.valueOf(state.getSelectedItem());
 		String sp2 = String.valueOf(district.getSelectedItem());
-		List<DatabaseHandler.SpinnerObjectLTC3> lablesss = db.getAllLabelsLTC3(sp1,sp2);
+		List<DatabaseHandler.SpinnerObjectLTC3> labels = db.getAllLabelsLTC3(sp1,sp2);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC3> dataAdapter2 = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC3>(this,
-				android.R.layout.simple_spinner_item, lablesss);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -397,10 +397,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	 */
 	protected void callSpinner3() {
 		String sp1 = String.valueOf(location.getSelectedItem());
-		List<DatabaseHandler.SpinnerObjectLTC4> labless = db.getAllLabelsLTC4(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC4> labels = db.getAllLabelsLTC4(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC4> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC4>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -413,10 +413,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner4() {
 		String sp1 = String.valueOf(location.getSelectedItem());
 		
-		List<DatabaseHandler.SpinnerObjectLTC5> labless = db.getAllLabelsLTC5(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC5> labels = db.getAllLabelsLTC5(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC5> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC5>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -435,10 +435,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner5() {
 		String sp1 = String.valueOf(location.getSelectedItem());
 	
-		List<DatabaseHandler.SpinnerObjectLTC6> labless = db.getAllLabelsLTC6(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC6> labels = db.getAllLabelsLTC6(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC6> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC6>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -451,10 +451,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner6() {
 		String sp1 = String.valueOf(location.getSelectedItem());
 	
-		List<DatabaseHandler.SpinnerObjectLTC7> labless = db.getAllLabelsLTC7(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC7> labels = db.getAllLabelsLTC7(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC7> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC7>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -471,10 +471,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner7() {
 		String sp1 = String.valueOf(location.getSelectedItem());
 	
-		List<DatabaseHandler.SpinnerObjectLTC8> labless = db.getAllLabelsLTC8(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC8> labels = db.getAllLabelsLTC8(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC8> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC8>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -489,10 +489,10 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	protected void callSpinner8() {
 		String sp1 = String.valueOf(location.getSelectedItem());
 	
-		List<DatabaseHandler.SpinnerObjectLTC9> labless = db.getAllLabelsLTC9(sp1);
+		List<DatabaseHandler.SpinnerObjectLTC9> labels = db.getAllLabelsLTC9(sp1);
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObjectLTC9> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObjectLTC9>(this,
-				android.R.layout.simple_spinner_item, labless);
+				android.R.layout.simple_spinner_item, labels);
 
 		// Drop down layout style - list view with radio button
 		dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -90,8 +90,8 @@ public class LTCShowDateReport extends Activity {
 		setContentView(R.layout.activity_ltcshow_date_report);
 
 		Typeface tf = Typeface.createFromAsset(getAssets(), "Lobster.otf");
-		final TextView mararquee3 = (TextView) findViewById(R.id.marquee);
-		mararquee3.setTypeface(tf);
+		final TextView marquee = (TextView) findViewById(R.id.marquee);
+		marquee.setTypeface(tf);
 		@SuppressWarnings("deprecation")
 		TextView t=(TextView)findViewById(R.id.marquee);
 		t.setSelected(true);

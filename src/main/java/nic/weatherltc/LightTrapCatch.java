@@ -64,13 +64,13 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 	EditText zzlhInput;
 	EditText gmbInput;
 	EditText bbInput;
-	EditText paint;
+	EditText paintInput;
 	EditText scInput;
 	EditText cwInput; 
 	
 	String selectedStateName,selectedDistrictName,selectedLocationName,statisticalWeek;
-	String districtText,locationText,stateText,txtDatee;
-	String ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintt,cwValue,scValue;
+	String districtText,locationText,stateText,storedDate;
+	String ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,cwValue,scValue;
 	ArrayAdapter<String> adapter1,adapter2,adapter3;
 	String  field3,field4,field5,field6,field7,field8,field9,field10,selectedState,selectedDistrict,selectedLocation,selectedDate,selectedWeek;
 	
@@ -121,7 +121,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 		zzlhInput=(EditText)findViewById(R.id.zzlh);
 		gmbInput=(EditText)findViewById(R.id.gmb);
 		bbInput=(EditText)findViewById(R.id.bb);
-		paint=(EditText)findViewById(R.id.paint);
+		paintInput=(EditText)findViewById(R.id.paint);
 		scInput=(EditText)findViewById(R.id.sc);
 		cwInput=(EditText)findViewById(R.id.cw);
 		
@@ -188,11 +188,11 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 					    		selectedStateName=c.getString(1);
 					    		selectedDistrictName=c.getString(2);
 					    		selectedLocationName=c.getString(3);
-					    		// txtDatee and selectedLocationName keep the stored date and
+					    		// storedDate and selectedLocationName keep the stored date and
 					    		// location of the opened record. Update passes them as the key of
 					    		// the row to change, even if the user edits the date or location
 					    		// fields.
-					    		txtDatee=c.getString(4);
+					    		storedDate=c.getString(4);
 					    		statisticalWeek=c.getString(5);
 					    		ysbValue=c.getString(6);
 					    		wsbValue=c.getString(7);
@@ -210,7 +210,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 					    		zzlhValue=c.getString(19);
 					    		gmbValue=c.getString(20);
 					    		bbValue=c.getString(21);
-					    		paintt=c.getString(22);
+					    		paintValue=c.getString(22);
 					    		scValue=c.getString(23);
 					    		cwValue=c.getString(24);
 					    		}
@@ -223,7 +223,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 					final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 					final Calendar c1 = Calendar.getInstance();
 					try {
-						c1.setTime(sdf.parse(txtDatee));
+						c1.setTime(sdf.parse(storedDate));
 					} catch (ParseException e) {
 						e.printStackTrace();
 					}
@@ -257,7 +257,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				 zzlhInput.setText(zzlhValue);
 				 gmbInput.setText(gmbValue);
 				 bbInput.setText(bbValue);
-				 paint.setText(paintt);
+				 paintInput.setText(paintValue);
 				 scInput.setText(scValue);
 				 cwInput.setText(cwValue);
 				 
@@ -331,7 +331,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			zzlhValue=zzlhInput.getText().toString();
 			gmbValue=gmbInput.getText().toString();
 			bbValue=bbInput.getText().toString();
-			paintt=paint.getText().toString();
+			paintValue=paintInput.getText().toString();
 			scValue=scInput.getText().toString();
 			cwValue=cwInput.getText().toString();
 			
@@ -367,7 +367,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				    	// The arguments follow the column order the list reader expects. State,
 				    	// district, location, date and week come first, then the nineteen catch
 				    	// values in the same order as the cursor columns 6 to 24.
-				    	db.insertrecord3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintt,scValue,cwValue);
+				    	db.insertrecord3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue);
 					    Toast.makeText(LightTrapCatch.this, "Weather data recorded", Toast.LENGTH_LONG).show();    
 					    // Finishing and restarting with the same intent rebuilds the screen. This
 					    // refreshes the record list and resets every field to empty.
@@ -645,7 +645,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			zzlhValue=zzlhInput.getText().toString();
 			gmbValue=gmbInput.getText().toString();
 			bbValue=bbInput.getText().toString();
-			paintt=paint.getText().toString();
+			paintValue=paintInput.getText().toString();
 			scValue=scInput.getText().toString();
 			cwValue=cwInput.getText().toString();
 			
@@ -677,7 +677,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 		    		
 		    		// The last two arguments are the date and location the record had when it was
 		    		// opened. They identify which row is rewritten.
-		    		db.updateData3(stateText,districtText,locationText,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintt,scValue,cwValue,txtDatee,selectedLocationName);
+		    		db.updateData3(stateText,districtText,locationText,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
 			    	Toast.makeText(LightTrapCatch.this, "record updated", Toast.LENGTH_LONG).show();
 			    	Intent intent = getIntent();
 					finish();
@@ -686,7 +686,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			    else{
 			    	
 			    	
-			    	db.updateData3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintt,scValue,cwValue,txtDatee,selectedLocationName);
+			    	db.updateData3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
 			    	Toast.makeText(LightTrapCatch.this, "record updated", Toast.LENGTH_LONG).show();
 			    	Intent intent = getIntent();
 					finish();
@@ -699,7 +699,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 		if(v.equals(delete)){
 			
 			
-			// Delete uses the location caption and the stored date (txtDatee) of the opened record
+			// Delete uses the location caption and the stored date (storedDate) of the opened record
 			// as its key.
 			selectedLocation=loca.getText().toString();
 			selectedDate = txtDate.getText().toString();
@@ -715,7 +715,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			sdf.applyPattern("yyyy-MM-dd");
 			String strDob = sdf.format(dob_var);
 			
-			db.deleteData3(selectedLocation,txtDatee); 
+			db.deleteData3(selectedLocation,storedDate); 
 			Toast.makeText(LightTrapCatch.this, "Record Deleted", Toast.LENGTH_LONG).show();
 			Intent intent = getIntent();
 			finish();
@@ -736,10 +736,10 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 	 */
 	private void loadSpinnerData() {
         
-        List<DatabaseHandler.SpinnerObject11> lables = db.getAllLabels11();
+        List<DatabaseHandler.SpinnerObject11> labels = db.getAllLabels11();
         // Creating adapter for spinner
         ArrayAdapter<DatabaseHandler.SpinnerObject11> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject11>(this,
-                android.R.layout.simple_spinner_item, lables);
+                android.R.layout.simple_spinner_item, labels);
         // Drop down layout style - list view with radio button
         dataAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -771,9 +771,9 @@ protected void callSpinner(){
 	
 	String sp1= String.valueOf(state.getSelectedItem());
 	
-	List<DatabaseHandler.SpinnerObject12> labless = db.getAllLabels22(sp1);
+	List<DatabaseHandler.SpinnerObject12> labels = db.getAllLabels22(sp1);
     ArrayAdapter<DatabaseHandler.SpinnerObject12> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject12>(this,
-            android.R.layout.simple_spinner_item, labless);
+            android.R.layout.simple_spinner_item, labels);
 
     // Drop down layout style - list view with radio button
     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -791,9 +791,9 @@ protected void callSpinner2(){
 	String sp1= String.valueOf(state.getSelectedItem());
 	String sp2= String.valueOf(district.getSelectedItem());
 	
-	List<DatabaseHandler.SpinnerObject13> lablesss = db.getAllLabels33(sp1,sp2);
+	List<DatabaseHandler.SpinnerObject13> labels = db.getAllLabels33(sp1,sp2);
     ArrayAdapter<DatabaseHandler.SpinnerObject13> dataAdapter2 = new ArrayAdapter<DatabaseHandler.SpinnerObject13>(this,
-            android.R.layout.simple_spinner_item, lablesss);
+            android.R.layout.simple_spinner_item, labels);
 
     // Drop down layout style - list view with radio button
     dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -46,9 +46,9 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 	Spinner state, district, location;
 	String stateText, districtText, locationText, dateText, maxTempText,
 			minTempText, morningRhText, eveningRhText, rainfallText,
-			sunshineText, windText, remarkText, weekText, maxi, mini,
-			morningRhValue, eveningRhValue, rainfalll, sunshinee, windd,
-			remarkk, txtDatee, selectedState, selectedDistrict,
+			sunshineText, windText, remarkText, weekText, maxValue, minValue,
+			morningRhValue, eveningRhValue, rainfallValue, sunshineValue, windValue,
+			remarkValue, storedDate, selectedState, selectedDistrict,
 			selectedLocation, seasonWeek;
 	String stateChoice;
 	String districtChoice;
@@ -184,16 +184,16 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 							// The stored date, in yyyy-MM-dd form, is kept together with
 							// selectedLocation. Update later passes both of them to updateData2 as
 							// the identity of the row being replaced.
-							txtDatee = c.getString(4);
+							storedDate = c.getString(4);
 							seasonWeek = c.getString(5);
-							maxi = c.getString(6);
-							mini = c.getString(7);
+							maxValue = c.getString(6);
+							minValue = c.getString(7);
 							morningRhValue = c.getString(9);
 							eveningRhValue = c.getString(10);
-							rainfalll = c.getString(12);
-							sunshinee = c.getString(13);
-							windd = c.getString(14);
-							remarkk = c.getString(15);
+							rainfallValue = c.getString(12);
+							sunshineValue = c.getString(13);
+							windValue = c.getString(14);
+							remarkValue = c.getString(15);
 
 						}
 						i++;
@@ -204,7 +204,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				try {
 					// If the stored date cannot be parsed, the calendar keeps the current time, so
 					// the form would show today's date.
-					c1.setTime(sdf.parse(txtDatee));
+					c1.setTime(sdf.parse(storedDate));
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -223,14 +223,14 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				loca.setText(selectedLocation);
 				txtDate.setText(output1);
 				weekLabel.setText(seasonWeek);
-				max.setText(maxi);
-				min.setText(mini);
+				max.setText(maxValue);
+				min.setText(minValue);
 				morningRhInput.setText(morningRhValue);
 				eveningRhInput.setText(eveningRhValue);
-				rainfall.setText(rainfalll);
-				sunshine.setText(sunshinee);
-				wind.setText(windd);
-				remark.setText(remarkk);
+				rainfall.setText(rainfallValue);
+				sunshine.setText(sunshineValue);
+				wind.setText(windValue);
+				remark.setText(remarkValue);
 				// The form switches into edit mode: submit is hidden and update and delete become
 				// reachable. The screen returns to insert mode only when the activity is
 				// restarted.
@@ -1044,7 +1044,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						db.updateData2(stateChoice, districtChoice, locationChoice,
 								strDob, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
-								remarkText, selectedLocation, txtDatee, fval3,
+								remarkText, selectedLocation, storedDate, fval3,
 								fval4, weekText);
 
 						Toast.makeText(this, "weather record updated",
@@ -1069,7 +1069,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						db.updateData2(stateText, districtText, locationText,
 								strDob, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
-								remarkText, selectedLocation, txtDatee, fval3,
+								remarkText, selectedLocation, storedDate, fval3,
 								fval4, weekText);
 
 						Toast.makeText(this, "weather record updated",
@@ -1093,7 +1093,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 		}
 
 		if (v.equals(delete)) {
-			// Delete identifies the record by the location label and the stored date (txtDatee) of
+			// Delete identifies the record by the location label and the stored date (storedDate) of
 			// the clicked row, as update does. The spinners play no part in choosing what is
 			// deleted.
 			locationChoice = loca.getText().toString();
@@ -1110,7 +1110,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
 			String strDob = date2.format(dob_var);
 
-			db.deleteData2(locationChoice, txtDatee);
+			db.deleteData2(locationChoice, storedDate);
 
 			Toast.makeText(this, "Record Deleted", Toast.LENGTH_LONG).show();
 			// Reload the screen
@@ -1133,10 +1133,10 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 	private void loadSpinnerData() {
 		// The first entry of this list serves as the "Select State" prompt that onClick checks
 		// against.
-		List<DatabaseHandler.SpinnerObject11> lables = db.getAllLabels11();
+		List<DatabaseHandler.SpinnerObject11> labels = db.getAllLabels11();
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObject11> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject11>(
-				this, android.R.layout.simple_spinner_item, lables);
+				this, android.R.layout.simple_spinner_item, labels);
 		// Drop down layout style - list view with radio button
 		dataAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1164,11 +1164,11 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 
 		// The district list is filtered by the text of the selected state item, so the toString of
 		// each state spinner object must be the name that the query expects.
-		List<DatabaseHandler.SpinnerObject12> labless = db.getAllLabels22(sp1);
+		List<DatabaseHandler.SpinnerObject12> labels = db.getAllLabels22(sp1);
 
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObject12> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject12>(
-				this, android.R.layout.simple_spinner_item, labless);
+				this, android.R.layout.simple_spinner_item, labels);
 		// Drop down layout style - list view with radio button
 		dataAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -1183,11 +1183,11 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 		String sp1 = String.valueOf(state.getSelectedItem());
 		String sp2 = String.valueOf(district.getSelectedItem());
 		// Locations are filtered by both the state text and the district text.
-		List<DatabaseHandler.SpinnerObject13> lablesss = db.getAllLabels33(sp1, sp2);
+		List<DatabaseHandler.SpinnerObject13> labels = db.getAllLabels33(sp1, sp2);
 
 		// Creating adapter for spinner
 		ArrayAdapter<DatabaseHandler.SpinnerObject13> dataAdapter2 = new ArrayAdapter<DatabaseHandler.SpinnerObject13>(
-				this, android.R.layout.simple_spinner_item, lablesss);
+				this, android.R.layout.simple_spinner_item, labels);
 		// Drop down layout style - list view with radio button
 		dataAdapter2
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -287,11 +287,11 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
     
     private void loadSpinnerData() {
         
-        List<DatabaseHandler.SpinnerObject1> lables = db.getAllLabels();
+        List<DatabaseHandler.SpinnerObject1> labels = db.getAllLabels();
  
         
         ArrayAdapter<DatabaseHandler.SpinnerObject1> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject1>(this,
-                android.R.layout.simple_spinner_item, lables);
+                android.R.layout.simple_spinner_item, labels);
  
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
  
@@ -324,10 +324,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	protected void callSpinner() 
 	{
 		  String  sp1= String.valueOf(state.getSelectedItem());
-        List<DatabaseHandler.SpinnerObject2> labless = db.getAllLabels2(sp1);
+        List<DatabaseHandler.SpinnerObject2> labels = db.getAllLabels2(sp1);
  		                 
         ArrayAdapter<DatabaseHandler.SpinnerObject2> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject2>(this,
-                android.R.layout.simple_spinner_item, labless);
+                android.R.layout.simple_spinner_item, labels);
  
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
  
@@ -342,11 +342,11 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
     {
 		  String  sp1= String.valueOf(state.getSelectedItem());
           String  sp2= String.valueOf(district.getSelectedItem());
-        List<DatabaseHandler.SpinnerObject3> lablesss = db.getAllLabels3(sp1,sp2);
+        List<DatabaseHandler.SpinnerObject3> labels = db.getAllLabels3(sp1,sp2);
                  
         
         ArrayAdapter<DatabaseHandler.SpinnerObject3> dataAdapter2 = new ArrayAdapter<DatabaseHandler.SpinnerObject3>(this,
-                android.R.layout.simple_spinner_item, lablesss);
+                android.R.layout.simple_spinner_item, labels);
  
         dataAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
  
@@ -360,10 +360,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	protected void callSpinner3() 
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
-        List<DatabaseHandler.SpinnerObject4> labless = db.getAllLabels4(sp1);
+        List<DatabaseHandler.SpinnerObject4> labels = db.getAllLabels4(sp1);
  		                 
         ArrayAdapter<DatabaseHandler.SpinnerObject4> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject4>(this,
-                android.R.layout.simple_spinner_item, labless);
+                android.R.layout.simple_spinner_item, labels);
  
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
  
@@ -378,10 +378,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
 		 
-     List<DatabaseHandler.SpinnerObject5> labless = db.getAllLabels5(sp1);
+     List<DatabaseHandler.SpinnerObject5> labels = db.getAllLabels5(sp1);
 		                 
      ArrayAdapter<DatabaseHandler.SpinnerObject5> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject5>(this,
-             android.R.layout.simple_spinner_item, labless);
+             android.R.layout.simple_spinner_item, labels);
 
      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -397,10 +397,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	protected void callSpinner5() 
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
-     List<DatabaseHandler.SpinnerObject6> labless = db.getAllLabels6(sp1);
+     List<DatabaseHandler.SpinnerObject6> labels = db.getAllLabels6(sp1);
 		                 
      ArrayAdapter<DatabaseHandler.SpinnerObject6> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject6>(this,
-             android.R.layout.simple_spinner_item, labless);
+             android.R.layout.simple_spinner_item, labels);
 
      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -415,10 +415,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
 		 
-     List<DatabaseHandler.SpinnerObject7> labless = db.getAllLabels7(sp1);
+     List<DatabaseHandler.SpinnerObject7> labels = db.getAllLabels7(sp1);
 		                 
      ArrayAdapter<DatabaseHandler.SpinnerObject7> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject7>(this,
-             android.R.layout.simple_spinner_item, labless);
+             android.R.layout.simple_spinner_item, labels);
 
      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -435,10 +435,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
 		 
-     List<DatabaseHandler.SpinnerObject8> labless = db.getAllLabels8(sp1);
+     List<DatabaseHandler.SpinnerObject8> labels = db.getAllLabels8(sp1);
 		                 
      ArrayAdapter<DatabaseHandler.SpinnerObject8> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject8>(this,
-             android.R.layout.simple_spinner_item, labless);
+             android.R.layout.simple_spinner_item, labels);
 
      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -453,10 +453,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	{
 		  String  sp1= String.valueOf(location.getSelectedItem());
 		 
-     List<DatabaseHandler.SpinnerObject9> labless = db.getAllLabels9(sp1);
+     List<DatabaseHandler.SpinnerObject9> labels = db.getAllLabels9(sp1);
 		                 
      ArrayAdapter<DatabaseHandler.SpinnerObject9> dataAdapter = new ArrayAdapter<DatabaseHandler.SpinnerObject9>(this,
-             android.R.layout.simple_spinner_item, labless);
+             android.R.layout.simple_spinner_item, labels);
 
      dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
