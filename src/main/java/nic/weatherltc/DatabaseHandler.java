@@ -224,12 +224,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		}
 
 	/**
-	 * The argument is matched against the location column, not _id. The return value is the number
-	 * of rows deleted.
+	 * Deletes the location rows with this name. The return value is the number of rows deleted.
 	 */
-	public Integer deleteData(String id){
+	public Integer deleteData(String location){
 		SQLiteDatabase db = this.getWritableDatabase();
-		return db.delete(TABLE_NAME1, "location = ?",new String[] {id});
+		return db.delete(TABLE_NAME1, "location = ?",new String[] {location});
 	}
 
 	/**
@@ -254,13 +253,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 * The row is found by its current location value, so the location itself cannot be changed
 	 * through this method. The third argument is both the key and the new value.
 	 */
-	public boolean updateData(String name, String surname, String marks) {
+	public boolean updateData(String state, String district, String location) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(STATE, name);
-		contentValues.put(DISTRICT, surname);
-		contentValues.put(LOCATION, marks);
-		db.update(TABLE_NAME1, contentValues, "location = ?", new String[] { marks });
+		contentValues.put(STATE, state);
+		contentValues.put(DISTRICT, district);
+		contentValues.put(LOCATION, location);
+		db.update(TABLE_NAME1, contentValues, "location = ?", new String[] { location });
 		return true;
 	}
 

@@ -345,9 +345,9 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				    	// typed date is parsed and then reformatted before the lookup and the
 				    	// insert. For example, "5-3-2024" becomes "2024-03-05".
 				    	final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-						Date dob_var = null;
+						Date parsedDate = null;
 						try {
-							dob_var = sdf.parse(selectedDate);
+							parsedDate = sdf.parse(selectedDate);
 						} catch (ParseException e) {
 							e.printStackTrace();
 							Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
@@ -356,18 +356,18 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 						// The same formatter is reused by switching its pattern after parsing.
 						// Parsing must therefore come before applyPattern.
 						sdf.applyPattern("yyyy-MM-dd");
-						String strDob = sdf.format(dob_var);
+						String formattedDate = sdf.format(parsedDate);
 				    	
 				    	// A location can hold only one record per date. If the count for this
 				    	// location and converted date is nonzero, nothing is inserted.
-				    	int count=db.checkdate2(selectedLocation,strDob);
+				    	int count=db.checkdate2(selectedLocation,formattedDate);
 				    	if(count>0){
-				    		Toast.makeText(LightTrapCatch.this, "You already submit your weather data of "+strDob+". please check your location and Date", Toast.LENGTH_LONG).show();;
+				    		Toast.makeText(LightTrapCatch.this, "You already submit your weather data of "+formattedDate+". please check your location and Date", Toast.LENGTH_LONG).show();;
 				    	}else{
 				    	// The arguments follow the column order the list reader expects. State,
 				    	// district, location, date and week come first, then the nineteen catch
 				    	// values in the same order as the cursor columns 6 to 24.
-				    	db.insertrecord3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue);
+				    	db.insertrecord3(selectedState,selectedDistrict,selectedLocation,formattedDate,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue);
 					    Toast.makeText(LightTrapCatch.this, "Weather data recorded", Toast.LENGTH_LONG).show();    
 					    // Finishing and restarting with the same intent rebuilds the screen. This
 					    // refreshes the record list and resets every field to empty.
@@ -656,16 +656,16 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				
 			}else{
 			final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			Date dob_var = null;
+			Date parsedDate = null;
 			try {
-				dob_var = sdf.parse(selectedDate);
+				parsedDate = sdf.parse(selectedDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
 				Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			sdf.applyPattern("yyyy-MM-dd");
-			String strDob = sdf.format(dob_var);
+			String formattedDate = sdf.format(parsedDate);
 			
 			   // If any spinner is still on its placeholder, the names come from the captions
 			   // filled in when the record was opened. This keeps the record's original state,
@@ -677,7 +677,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 		    		
 		    		// The last two arguments are the date and location the record had when it was
 		    		// opened. They identify which row is rewritten.
-		    		db.updateData3(stateText,districtText,locationText,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
+		    		db.updateData3(stateText,districtText,locationText,formattedDate,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
 			    	Toast.makeText(LightTrapCatch.this, "record updated", Toast.LENGTH_LONG).show();
 			    	Intent intent = getIntent();
 					finish();
@@ -686,7 +686,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			    else{
 			    	
 			    	
-			    	db.updateData3(selectedState,selectedDistrict,selectedLocation,strDob,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
+			    	db.updateData3(selectedState,selectedDistrict,selectedLocation,formattedDate,selectedWeek,ysbValue,wsbValue,gmValue,bphValue,wlhValue,lfValue,coValue,ehbValue,dlbValue,pbValue,dhbValue,glhValue,wbphValue,zzlhValue,gmbValue,bbValue,paintValue,scValue,cwValue,storedDate,selectedLocationName);
 			    	Toast.makeText(LightTrapCatch.this, "record updated", Toast.LENGTH_LONG).show();
 			    	Intent intent = getIntent();
 					finish();
@@ -704,16 +704,16 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			selectedLocation=loca.getText().toString();
 			selectedDate = txtDate.getText().toString();
 			final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			Date dob_var = null;
+			Date parsedDate = null;
 			try {
-				dob_var = sdf.parse(selectedDate);
+				parsedDate = sdf.parse(selectedDate);
 			} catch (ParseException e) {
 				e.printStackTrace();
 				Toast.makeText(LightTrapCatch.this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			sdf.applyPattern("yyyy-MM-dd");
-			String strDob = sdf.format(dob_var);
+			String formattedDate = sdf.format(parsedDate);
 			
 			db.deleteData3(selectedLocation,storedDate); 
 			Toast.makeText(LightTrapCatch.this, "Record Deleted", Toast.LENGTH_LONG).show();

@@ -317,26 +317,26 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 					&& wind.getText().length() != 0) {
 				// conversion of date format
 				SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-				Date dob_var = null;
+				Date parsedDate = null;
 				try {
-					dob_var = (Date) sdf.parse(dateText);
+					parsedDate = (Date) sdf.parse(dateText);
 				} catch (ParseException e1) {
 					e1.printStackTrace();
 					Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
+				SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd");
 				// The form shows the date as dd-MM-yyyy but the database keeps it as yyyy-MM-dd,
 				// so "5-3-yyyy" is stored as "yyyy-03-05".
-				String strDob = date2.format(dob_var);
+				String formattedDate = storedFormat.format(parsedDate);
 				// database insertion
-				int user = db.checkdate(locationChoice, strDob);
+				int user = db.checkdate(locationChoice, formattedDate);
 
 				if (user > 0) {
 					Toast.makeText(
 							this,
 							"You already submit your weather data of "
-									+ strDob
+									+ formattedDate
 									+ ". please check your location and Date",
 							Toast.LENGTH_LONG).show();
 				} else {
@@ -352,7 +352,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						float fval3 = (f3 + f4) / 2;
 						float fval4 = (f5 + f6) / 2;
 						db.insertrecord2(stateChoice, districtChoice, locationChoice,
-								strDob, maxTempText, minTempText, morningRhText,
+								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
 								remarkText, fval3, fval4, weekText);
 						Toast.makeText(this, "Weather data recorded",
@@ -1007,16 +1007,16 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			remarkText = remark.getText().toString();
 
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			Date dob_var = null;
+			Date parsedDate = null;
 			try {
-				dob_var = (Date) sdf.parse(dateText);
+				parsedDate = (Date) sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
-			String strDob = date2.format(dob_var);
+			SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd");
+			String formattedDate = storedFormat.format(parsedDate);
 			// Unlike submit, update does not require a location to be picked in the spinners. A
 			// record loaded from the list can be edited while the spinners are still on their
 			// prompts.
@@ -1042,7 +1042,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						float fval3 = (f3 + f4) / 2;
 						float fval4 = (f5 + f6) / 2;
 						db.updateData2(stateChoice, districtChoice, locationChoice,
-								strDob, maxTempText, minTempText, morningRhText,
+								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
 								remarkText, selectedLocation, storedDate, fval3,
 								fval4, weekText);
@@ -1067,7 +1067,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						float fval3 = (f3 + f4) / 2;
 						float fval4 = (f5 + f6) / 2;
 						db.updateData2(stateText, districtText, locationText,
-								strDob, maxTempText, minTempText, morningRhText,
+								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
 								remarkText, selectedLocation, storedDate, fval3,
 								fval4, weekText);
@@ -1099,16 +1099,16 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			locationChoice = loca.getText().toString();
 			dateText = txtDate.getText().toString();
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			Date dob_var = null;
+			Date parsedDate = null;
 			try {
-				dob_var = (Date) sdf.parse(dateText);
+				parsedDate = (Date) sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			SimpleDateFormat date2 = new SimpleDateFormat("yyyy-MM-dd");
-			String strDob = date2.format(dob_var);
+			SimpleDateFormat storedFormat = new SimpleDateFormat("yyyy-MM-dd");
+			String formattedDate = storedFormat.format(parsedDate);
 
 			db.deleteData2(locationChoice, storedDate);
 
