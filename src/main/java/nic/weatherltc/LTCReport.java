@@ -178,14 +178,14 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			            // The range and location are read when the row is tapped, not when the
 			            // list was built. If the spinners change in between, the detail screen
 			            // gets values that differ from the listed query.
-			            String fromm = String.valueOf(from.getSelectedItem());
-						String too = String.valueOf(to.getSelectedItem());
+			            String fromValue = String.valueOf(from.getSelectedItem());
+						String toValue = String.valueOf(to.getSelectedItem());
 						String loc = String.valueOf(location.getSelectedItem());
 						
 			            Intent in = new Intent(getApplicationContext(), LTCShowSMWReport.class);
 						in.putExtra("a", first);
-						in.putExtra("from", fromm);  
-						in.putExtra("to", too);  
+						in.putExtra("from", fromValue);  
+						in.putExtra("to", toValue);  
 						in.putExtra("loc", loc);  
 						startActivity(in);
 			        
@@ -205,14 +205,14 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			            String first = cursor.getString(0);
 			          
 			            
-			            String fromm = String.valueOf(from.getSelectedItem());
-						String too = String.valueOf(to.getSelectedItem());
+			            String fromValue = String.valueOf(from.getSelectedItem());
+						String toValue = String.valueOf(to.getSelectedItem());
 						String loc = String.valueOf(location.getSelectedItem());
 						
 			            Intent in = new Intent(getApplicationContext(), LTCShowMonthReport.class);
 						in.putExtra("a", first);
-						in.putExtra("from", fromm);  
-						in.putExtra("to", too);  
+						in.putExtra("from", fromValue);  
+						in.putExtra("to", toValue);  
 						in.putExtra("loc", loc);  
 						startActivity(in);
 			        
@@ -581,12 +581,12 @@ if (v.equals(smwButton))
 			monthList.setVisibility(View.GONE);
 
 	
-			String fromm = String.valueOf(from.getSelectedItem());
-			String too = String.valueOf(to.getSelectedItem());
+			String fromValue = String.valueOf(from.getSelectedItem());
+			String toValue = String.valueOf(to.getSelectedItem());
 			String loc = String.valueOf(location.getSelectedItem());
 
 			
-			Cursor c = db.getAllDataLTC5(fromm,too,loc);
+			Cursor c = db.getAllDataLTC5(fromValue,toValue,loc);
 			String s = "";
 		    startManagingCursor(c);
 			if (c.moveToFirst()) {
@@ -617,92 +617,92 @@ if (v.equals(monthButton))
 			export3.setVisibility(View.VISIBLE);
 			
 			
-			String fromm = String.valueOf(from.getSelectedItem());
-			String too = String.valueOf(to.getSelectedItem());
+			String fromValue = String.valueOf(from.getSelectedItem());
+			String toValue = String.valueOf(to.getSelectedItem());
 			String loc = String.valueOf(location.getSelectedItem());
 			
 			// Converts the month names to the two-digit form passed to the query, for example
 			// "March" becomes "03". Any text that matches no name, such as a number already in
 			// place, passes through unchanged.
-			if(fromm.equals("January")){
-				fromm = "01";
+			if(fromValue.equals("January")){
+				fromValue = "01";
 			}
-			if(fromm.equals("February")){
-				fromm = "02";
+			if(fromValue.equals("February")){
+				fromValue = "02";
 			}
-			if(fromm.equals("March")){
-				fromm = "03";
+			if(fromValue.equals("March")){
+				fromValue = "03";
 			}
-			if(fromm.equals("April")){
-				fromm = "04";
+			if(fromValue.equals("April")){
+				fromValue = "04";
 			}
-			if(fromm.equals("May")){
-				fromm = "05";
+			if(fromValue.equals("May")){
+				fromValue = "05";
 			}
-			if(fromm.equals("June")){
-				fromm = "06";
+			if(fromValue.equals("June")){
+				fromValue = "06";
 			}
-			if(fromm.equals("July")){
-				fromm = "07";
+			if(fromValue.equals("July")){
+				fromValue = "07";
 			}
-			if(fromm.equals("August")){
-				fromm = "08";
+			if(fromValue.equals("August")){
+				fromValue = "08";
 			}
-			if(fromm.equals("September")){
-				fromm = "09";
+			if(fromValue.equals("September")){
+				fromValue = "09";
 			}
-			if(fromm.equals("October")){
-				fromm = "10";
+			if(fromValue.equals("October")){
+				fromValue = "10";
 			}
-			if(fromm.equals("November")){
-				fromm = "11";
+			if(fromValue.equals("November")){
+				fromValue = "11";
 			}
-			if(fromm.equals("December")){
-				fromm = "12";
+			if(fromValue.equals("December")){
+				fromValue = "12";
 			}
 
 			
 			
 			// The same mapping applies to the upper bound, so "December" becomes "12".
-			if(too.equals("January")){
-				too = "01";
+			if(toValue.equals("January")){
+				toValue = "01";
 			}
-			if(too.equals("February")){
-				too = "02";
+			if(toValue.equals("February")){
+				toValue = "02";
 			}
-			if(too.equals("March")){
-				too = "03";
+			if(toValue.equals("March")){
+				toValue = "03";
 			}
-			if(too.equals("April")){
-				too = "04";
+			if(toValue.equals("April")){
+				toValue = "04";
 			}
-			if(too.equals("May")){
-				too = "05";
+			if(toValue.equals("May")){
+				toValue = "05";
 			}
-			if(too.equals("June")){
-				too = "06";
+			if(toValue.equals("June")){
+				toValue = "06";
 			}
-			if(too.equals("July")){
-				too = "07";
+			if(toValue.equals("July")){
+				toValue = "07";
 			}
-			if(too.equals("August")){
-				too = "08";
+			if(toValue.equals("August")){
+				toValue = "08";
 			}
-			if(too.equals("September")){
-				too = "09";
+			if(toValue.equals("September")){
+				toValue = "09";
 			}
-			if(too.equals("October")){
-				too = "10";
+			if(toValue.equals("October")){
+				toValue = "10";
 			}
-			if(too.equals("November")){
-				too = "11";
+			if(toValue.equals("November")){
+				toValue = "11";
 			}
-			if(too.equals("December")){
-				too = "12";
+			if(toValue.equals("December")){
+				toValue = "12";
 			}
 			
 			// The query receives the converted month numbers, not the names shown in the spinners.
-			Cursor c = db.getAllDataLTC6(fromm,too,loc);
+			Cursor c = db.getAllDataLTC6(fromValue,toValue,loc);
 			String s = "";
 		    startManagingCursor(c);
 			if (c.moveToFirst()) {
@@ -980,89 +980,89 @@ if (v.equals(export2))
         
 if (v.equals(export3))
 {
-	String fromm = String.valueOf(from.getSelectedItem());
-	String too = String.valueOf(to.getSelectedItem());
+	String fromValue = String.valueOf(from.getSelectedItem());
+	String toValue = String.valueOf(to.getSelectedItem());
 	String sp3 = String.valueOf(location.getSelectedItem());
 
 	// Same month-name mapping as the month list, so the export queries the same rows the list
 	// shows; "May" becomes "05".
-	if(fromm.equals("January")){
-		fromm = "01";
+	if(fromValue.equals("January")){
+		fromValue = "01";
 	}
-	if(fromm.equals("February")){
-		fromm = "02";
+	if(fromValue.equals("February")){
+		fromValue = "02";
 	}
-	if(fromm.equals("March")){
-		fromm = "03";
+	if(fromValue.equals("March")){
+		fromValue = "03";
 	}
-	if(fromm.equals("April")){
-		fromm = "04";
+	if(fromValue.equals("April")){
+		fromValue = "04";
 	}
-	if(fromm.equals("May")){
-		fromm = "05";
+	if(fromValue.equals("May")){
+		fromValue = "05";
 	}
-	if(fromm.equals("June")){
-		fromm = "06";
+	if(fromValue.equals("June")){
+		fromValue = "06";
 	}
-	if(fromm.equals("July")){
-		fromm = "07";
+	if(fromValue.equals("July")){
+		fromValue = "07";
 	}
-	if(fromm.equals("August")){
-		fromm = "08";
+	if(fromValue.equals("August")){
+		fromValue = "08";
 	}
-	if(fromm.equals("September")){
-		fromm = "09";
+	if(fromValue.equals("September")){
+		fromValue = "09";
 	}
-	if(fromm.equals("October")){
-		fromm = "10";
+	if(fromValue.equals("October")){
+		fromValue = "10";
 	}
-	if(fromm.equals("November")){
-		fromm = "11";
+	if(fromValue.equals("November")){
+		fromValue = "11";
 	}
-	if(fromm.equals("December")){
-		fromm = "12";
+	if(fromValue.equals("December")){
+		fromValue = "12";
 	}
 
 
 
-	if(too.equals("January")){
-		too = "01";
+	if(toValue.equals("January")){
+		toValue = "01";
 	}
-	if(too.equals("February")){
-		too = "02";
+	if(toValue.equals("February")){
+		toValue = "02";
 	}
-	if(too.equals("March")){
-		too = "03";
+	if(toValue.equals("March")){
+		toValue = "03";
 	}
-	if(too.equals("April")){
-		too = "04";
+	if(toValue.equals("April")){
+		toValue = "04";
 	}
-	if(too.equals("May")){
-		too = "05";
+	if(toValue.equals("May")){
+		toValue = "05";
 	}
-	if(too.equals("June")){
-		too = "06";
+	if(toValue.equals("June")){
+		toValue = "06";
 	}
-	if(too.equals("July")){
-		too = "07";
+	if(toValue.equals("July")){
+		toValue = "07";
 	}
-	if(too.equals("August")){
-		too = "08";
+	if(toValue.equals("August")){
+		toValue = "08";
 	}
-	if(too.equals("September")){
-		too = "09";
+	if(toValue.equals("September")){
+		toValue = "09";
 	}
-	if(too.equals("October")){
-		too = "10";
+	if(toValue.equals("October")){
+		toValue = "10";
 	}
-	if(too.equals("November")){
-		too = "11";
+	if(toValue.equals("November")){
+		toValue = "11";
 	}
-	if(too.equals("December")){
-		too = "12";
+	if(toValue.equals("December")){
+		toValue = "12";
 	}
 	// The converted month numbers are passed here, matching getAllDataLTC6 in the month list.
-	Cursor cursor = db.getAllDataLTC6(fromm,too,sp3);
+	Cursor cursor = db.getAllDataLTC6(fromValue,toValue,sp3);
 	
 	File sd = Environment.getExternalStorageDirectory();
     String csvFile = "LTCReport(Month-wise).xls";

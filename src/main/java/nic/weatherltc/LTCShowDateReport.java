@@ -99,8 +99,8 @@ public class LTCShowDateReport extends Activity {
 		// Extras must be present and "a" must hold an integer string. A missing bundle throws a
 		// null pointer error, and non-numeric text throws NumberFormatException in the loop below.
 		Bundle bd = getIntent().getExtras();
-		String Value = bd.getString("a");
-		Toast.makeText(LTCShowDateReport.this, Value, 1).show();
+		String rowId = bd.getString("a");
+		Toast.makeText(LTCShowDateReport.this, rowId, 1).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);
@@ -144,7 +144,7 @@ public class LTCShowDateReport extends Activity {
 
 				// The id is parsed again on every row. For example, "a" = "7" selects only the row
 				// whose column 0 equals 7.
-				if (id == Integer.parseInt(Value)) {					
+				if (id == Integer.parseInt(rowId)) {					
 					// The column order is fixed at 1=state, 2=district, 3=location, 4=date, 5=smw
 					// and 6–24 the remaining fields, so it must match the query's select order.
 					state = c.getString(1);

@@ -95,11 +95,11 @@ public class LTCShowMonthReport extends Activity {
 		// Besides "a", the extras "from", "to" and "loc" are required. A null "from" or "to"
 		// throws on the equals calls below.
 		Bundle bd = getIntent().getExtras();
-		String Value = bd.getString("a");
-		String Value2 = bd.getString("from");
-		String Value3 = bd.getString("to");
-        String Value4 = bd.getString("loc");
-		Toast.makeText(LTCShowMonthReport.this, Value, 1).show();
+		String rowId = bd.getString("a");
+		String fromValue = bd.getString("from");
+		String toValue = bd.getString("to");
+        String locationValue = bd.getString("loc");
+		Toast.makeText(LTCShowMonthReport.this, rowId, 1).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);
@@ -130,87 +130,87 @@ public class LTCShowMonthReport extends Activity {
 		// English month names become two-digit strings such as "March" becoming "03", presumably
 		// so the query can compare them as text. Any other input, for example a lowercase name, is
 		// passed through unchanged.
-		if(Value2.equals("January")){
-			Value2="01";
+		if(fromValue.equals("January")){
+			fromValue="01";
 		}
-		if(Value2.equals("February")){
-			Value2="02";
+		if(fromValue.equals("February")){
+			fromValue="02";
 		}
-		if(Value2.equals("March")){
-			Value2="03";
+		if(fromValue.equals("March")){
+			fromValue="03";
 		}
-		if(Value2.equals("April")){
-			Value2="04";
+		if(fromValue.equals("April")){
+			fromValue="04";
 		}
-		if(Value2.equals("May")){
-			Value2="05";
+		if(fromValue.equals("May")){
+			fromValue="05";
 		}
-		if(Value2.equals("June")){
-			Value2="06";
+		if(fromValue.equals("June")){
+			fromValue="06";
 		}
-		if(Value2.equals("July")){
-			Value2="07";
+		if(fromValue.equals("July")){
+			fromValue="07";
 		}
-		if(Value2.equals("August")){
-			Value2="08";
+		if(fromValue.equals("August")){
+			fromValue="08";
 		}
-		if(Value2.equals("September")){
-			Value2="09";
+		if(fromValue.equals("September")){
+			fromValue="09";
 		}
-		if(Value2.equals("October")){
-			Value2="10";
+		if(fromValue.equals("October")){
+			fromValue="10";
 		}
-		if(Value2.equals("November")){
-			Value2="11";
+		if(fromValue.equals("November")){
+			fromValue="11";
 		}
-		if(Value2.equals("December")){
-			Value2="12";
+		if(fromValue.equals("December")){
+			fromValue="12";
 		}
 		
 		// The same mapping is applied to the end of the range. For example, from "January" to
 		// "June" gives the pair "01" and "06".
-		if(Value3.equals("January")){
-			Value3="01";
+		if(toValue.equals("January")){
+			toValue="01";
 		}
-		if(Value3.equals("February")){
-			Value3="02";
+		if(toValue.equals("February")){
+			toValue="02";
 		}
-		if(Value3.equals("March")){
-			Value3="03";
+		if(toValue.equals("March")){
+			toValue="03";
 		}
-		if(Value3.equals("April")){
-			Value3="04";
+		if(toValue.equals("April")){
+			toValue="04";
 		}
-		if(Value3.equals("May")){
-			Value3="05";
+		if(toValue.equals("May")){
+			toValue="05";
 		}
-		if(Value3.equals("June")){
-			Value3="06";
+		if(toValue.equals("June")){
+			toValue="06";
 		}
-		if(Value3.equals("July")){
-			Value3="07";
+		if(toValue.equals("July")){
+			toValue="07";
 		}
-		if(Value3.equals("August")){
-			Value3="08";
+		if(toValue.equals("August")){
+			toValue="08";
 		}
-		if(Value3.equals("September")){
-			Value3="09";
+		if(toValue.equals("September")){
+			toValue="09";
 		}
-		if(Value3.equals("October")){
-			Value3="10";
+		if(toValue.equals("October")){
+			toValue="10";
 		}
-		if(Value3.equals("November")){
-			Value3="11";
+		if(toValue.equals("November")){
+			toValue="11";
 		}
-		if(Value3.equals("December")){
-			Value3="12";
+		if(toValue.equals("December")){
+			toValue="12";
 		}
 
 		
 		
 		// The result must put the id in column 0 and the month in column 4, and unlike the date
 		// view it has no separate date column.
-		Cursor c = db.getAllDataLTC6(Value2, Value3, Value4);
+		Cursor c = db.getAllDataLTC6(fromValue, toValue, locationValue);
 		
 		startManagingCursor(c);
 		if (c.moveToFirst()) {	
@@ -221,7 +221,7 @@ public class LTCShowMonthReport extends Activity {
 				id = c.getInt(0);
 
 				// When several rows match the id, the last match overwrites the earlier ones.
-				if (id == Integer.parseInt(Value)) {					
+				if (id == Integer.parseInt(rowId)) {					
 					state = c.getString(1);
 				    district = c.getString(2);
 					location = c.getString(3);

@@ -94,11 +94,11 @@ public class LTCShowSMWReport extends Activity {
 		// The "from" and "to" extras are passed to the query as given, with no month-name mapping,
 		// so they must already be in the stored smw format.
 		Bundle bd = getIntent().getExtras();
-		String Value = bd.getString("a");
-		String Value2 = bd.getString("from");
-		String Value3 = bd.getString("to");
-        String Value4 = bd.getString("loc");
-		Toast.makeText(LTCShowSMWReport.this, Value, 1).show();
+		String rowId = bd.getString("a");
+		String fromValue = bd.getString("from");
+		String toValue = bd.getString("to");
+        String locationValue = bd.getString("loc");
+		Toast.makeText(LTCShowSMWReport.this, rowId, 1).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);
@@ -130,7 +130,7 @@ public class LTCShowSMWReport extends Activity {
 		
 		// The expected layout is column 0 = id, 1 to 3 = state, district and location, 4 = smw,
 		// and 5 to 23 = the remaining fields, in the same order as the month report.
-		Cursor c = db.getAllDataLTC5(Value2, Value3, Value4);
+		Cursor c = db.getAllDataLTC5(fromValue, toValue, locationValue);
 		
 		startManagingCursor(c);
 		if (c.moveToFirst()) {	
@@ -140,7 +140,7 @@ public class LTCShowSMWReport extends Activity {
 
 				// A non-numeric "a" throws NumberFormatException, but only if at least one row is
 				// returned.
-				if (id == Integer.parseInt(Value)) {					
+				if (id == Integer.parseInt(rowId)) {					
 					state = c.getString(1);
 				    district = c.getString(2);
 					location = c.getString(3);

@@ -342,19 +342,19 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				} else {
 
 					try {
-						float f3 = Float.parseFloat(maxTempText.toString());
-						float f4 = Float.parseFloat(minTempText.toString());
-						float f5 = Float.parseFloat(morningRhText.toString());
-						float f6 = Float.parseFloat(eveningRhText.toString());
+						float maxTemp = Float.parseFloat(maxTempText.toString());
+						float minTemp = Float.parseFloat(minTempText.toString());
+						float morningRh = Float.parseFloat(morningRhText.toString());
+						float eveningRh = Float.parseFloat(eveningRhText.toString());
 						// The mean temperature and mean relative humidity are stored alongside the raw
 						// readings. For example, a max of 34 and a min of 22 give 28, and RH values of
 						// 90 and 60 give 75.
-						float fval3 = (f3 + f4) / 2;
-						float fval4 = (f5 + f6) / 2;
+						float meanTemp = (maxTemp + minTemp) / 2;
+						float meanRh = (morningRh + eveningRh) / 2;
 						db.insertrecord2(stateChoice, districtChoice, locationChoice,
 								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
-								remarkText, fval3, fval4, weekText);
+								remarkText, meanTemp, meanRh, weekText);
 						Toast.makeText(this, "Weather data recorded",
 								Toast.LENGTH_LONG).show();
 						// Display Refresh Intent
@@ -1035,17 +1035,17 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 					if (!districtChoice.equals("Select District")
 							&& !stateChoice.equals("Select State")
 							&& !locationChoice.equals("Select Location")) {
-						float f3 = Float.parseFloat(maxTempText.toString());
-						float f4 = Float.parseFloat(minTempText.toString());
-						float f5 = Float.parseFloat(morningRhText.toString());
-						float f6 = Float.parseFloat(eveningRhText.toString());
-						float fval3 = (f3 + f4) / 2;
-						float fval4 = (f5 + f6) / 2;
+						float maxTemp = Float.parseFloat(maxTempText.toString());
+						float minTemp = Float.parseFloat(minTempText.toString());
+						float morningRh = Float.parseFloat(morningRhText.toString());
+						float eveningRh = Float.parseFloat(eveningRhText.toString());
+						float meanTemp = (maxTemp + minTemp) / 2;
+						float meanRh = (morningRh + eveningRh) / 2;
 						db.updateData2(stateChoice, districtChoice, locationChoice,
 								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
-								remarkText, selectedLocation, storedDate, fval3,
-								fval4, weekText);
+								remarkText, selectedLocation, storedDate, meanTemp,
+								meanRh, weekText);
 
 						Toast.makeText(this, "weather record updated",
 								Toast.LENGTH_LONG).show();
@@ -1060,17 +1060,17 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						stateText = stat.getText().toString();
 						districtText = dist.getText().toString();
 						locationText = loca.getText().toString();
-						float f3 = Float.parseFloat(maxTempText.toString());
-						float f4 = Float.parseFloat(minTempText.toString());
-						float f5 = Float.parseFloat(morningRhText.toString());
-						float f6 = Float.parseFloat(eveningRhText.toString());
-						float fval3 = (f3 + f4) / 2;
-						float fval4 = (f5 + f6) / 2;
+						float maxTemp = Float.parseFloat(maxTempText.toString());
+						float minTemp = Float.parseFloat(minTempText.toString());
+						float morningRh = Float.parseFloat(morningRhText.toString());
+						float eveningRh = Float.parseFloat(eveningRhText.toString());
+						float meanTemp = (maxTemp + minTemp) / 2;
+						float meanRh = (morningRh + eveningRh) / 2;
 						db.updateData2(stateText, districtText, locationText,
 								formattedDate, maxTempText, minTempText, morningRhText,
 								eveningRhText, rainfallText, sunshineText, windText,
-								remarkText, selectedLocation, storedDate, fval3,
-								fval4, weekText);
+								remarkText, selectedLocation, storedDate, meanTemp,
+								meanRh, weekText);
 
 						Toast.makeText(this, "weather record updated",
 								Toast.LENGTH_LONG).show();
@@ -1207,8 +1207,8 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			// changed.
 			try {
 				if (max.getText().length() > 0) {
-					float num = Float.parseFloat(max.getText().toString());
-					if (num >= 15 && num <= 55) {
+					float maxTemp = Float.parseFloat(max.getText().toString());
+					if (maxTemp >= 15 && maxTemp <= 55) {
 						max.setError(null);
 					} else {
 						// The error marker is advisory only. Submit and update check only that fields
@@ -1217,8 +1217,8 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 					}
 				}
 				if (min.getText().length() > 0) {
-					float num1 = Float.parseFloat(min.getText().toString());
-					if (num1 >= 0 && num1 <= 40) {
+					float minTemp = Float.parseFloat(min.getText().toString());
+					if (minTemp >= 0 && minTemp <= 40) {
 						min.setError(null);
 					} else {
 						min.setError("Range 0 to 40");
@@ -1228,17 +1228,17 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				// message on min. If min is within range but not below max, only "Max Temp > Min
 				// Temp" is shown.
 				if (min.getText().length() > 0 && max.getText().length() > 0) {
-					float num3 = Float.parseFloat(min.getText().toString());
-					float num2 = Float.parseFloat(max.getText().toString());
+					float minTemp = Float.parseFloat(min.getText().toString());
+					float maxTemp = Float.parseFloat(max.getText().toString());
 					// Equal values fail this check: max must be strictly greater than min.
-					if (num2 <= num3) {
+					if (maxTemp <= minTemp) {
 						min.setError("Max Temp > Min Temp");
 					}
 				}
 				if (morningRhInput.getText().length() > 0) {
-					float num4 = Float.parseFloat(morningRhInput.getText()
+					float morningRh = Float.parseFloat(morningRhInput.getText()
 							.toString());
-					if (num4 >= 0 && num4 <= 99) {
+					if (morningRh >= 0 && morningRh <= 99) {
 						morningRhInput.setError(null);
 					} else {
 						morningRhInput.setError("Range 0 to 99");
@@ -1246,9 +1246,9 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				}
 
 				if (eveningRhInput.getText().length() > 0) {
-					float num5 = Float.parseFloat(eveningRhInput.getText()
+					float eveningRh = Float.parseFloat(eveningRhInput.getText()
 							.toString());
-					if (num5 >= 0 && num5 <= 99) {
+					if (eveningRh >= 0 && eveningRh <= 99) {
 						eveningRhInput.setError(null);
 					} else {
 
@@ -1258,22 +1258,22 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 
 				if (morningRhInput.getText().length() > 0
 						&& eveningRhInput.getText().length() > 0) {
-					float num7 = Float.parseFloat(eveningRhInput.getText()
+					float eveningRh = Float.parseFloat(eveningRhInput.getText()
 							.toString());
-					float num6 = Float.parseFloat(morningRhInput.getText()
+					float morningRh = Float.parseFloat(morningRhInput.getText()
 							.toString());
 					// Morning RH must be strictly greater than evening RH. As with the temperatures,
 					// a failure here overrides the evening range message set just above.
-					if (num6 <= num7) {
+					if (morningRh <= eveningRh) {
 						eveningRhInput.setError("Morning RH > Evening RH");
 					}
 				}
 
 				if (sunshine.getText().length() > 0) {
-					float num8 = Float.parseFloat(sunshine.getText().toString());
+					float sunshineHours = Float.parseFloat(sunshine.getText().toString());
 					// Sunshine is limited to 0–15. Rainfall and wind have the watcher attached but no
 					// range check here.
-					if (num8 >= 0 && num8 <= 15) {
+					if (sunshineHours >= 0 && sunshineHours <= 15) {
 						sunshine.setError(null);
 					} else {
 						sunshine.setError("Range 0 to 15");

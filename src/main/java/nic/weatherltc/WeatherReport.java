@@ -133,15 +133,15 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
 	     String content = ((Cursor) adp.getItem(position)).getString(0); 
 	     
-	     String fromm = String.valueOf(from.getSelectedItem());
-         String too = String.valueOf(to.getSelectedItem());
+	     String fromValue = String.valueOf(from.getSelectedItem());
+         String toValue = String.valueOf(to.getSelectedItem());
          String loc=String.valueOf(location.getSelectedItem());
          
 		 Intent i = new Intent(getApplicationContext(),WeatherShowReportSMW.class);
 	    i.putExtra("a", content);
-	    i.putExtra("from", fromm);
+	    i.putExtra("from", fromValue);
         
-        i.putExtra("to", too);
+        i.putExtra("to", toValue);
         i.putExtra("loc", loc);
 	  
 	     startActivity(i);	
@@ -158,8 +158,8 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	     SimpleCursorAdapter adp = (SimpleCursorAdapter) parent.getAdapter(); 
 
 	     String content = ((Cursor) adp.getItem(position)).getString(0); 
-	     String fromm = String.valueOf(from.getSelectedItem());
-         String too = String.valueOf(to.getSelectedItem());
+	     String fromValue = String.valueOf(from.getSelectedItem());
+         String toValue = String.valueOf(to.getSelectedItem());
          String loc=String.valueOf(location.getSelectedItem());
 		 Intent i = new Intent(getApplicationContext(),WeatherShowReportMonth.class);
 
@@ -167,9 +167,9 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
 
 
-   i.putExtra("from", fromm);
+   i.putExtra("from", fromValue);
    
-   i.putExtra("to", too);
+   i.putExtra("to", toValue);
    i.putExtra("loc", loc);
 	     startActivity(i);
 	    	
@@ -538,11 +538,11 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 		export3.setVisibility(View.GONE);	
 		l1.setVisibility(View.GONE);
 		l3.setVisibility(View.GONE);
-		 String fromm = String.valueOf(from.getSelectedItem());
-	      String too = String.valueOf(to.getSelectedItem());
+		 String fromValue = String.valueOf(from.getSelectedItem());
+	      String toValue = String.valueOf(to.getSelectedItem());
 	       String loc=String.valueOf(location.getSelectedItem());
         
-          Cursor c = db.getAllData5(fromm, too, loc);  
+          Cursor c = db.getAllData5(fromValue, toValue, loc);  
           String s = ""; 
 
      	 startManagingCursor(c);
@@ -568,37 +568,37 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 			export2.setVisibility(View.GONE);			
 			export1.setVisibility(View.GONE);
 			export3.setVisibility(View.VISIBLE);
-			 String fromm = String.valueOf(from.getSelectedItem());
-		      String too = String.valueOf(to.getSelectedItem());
+			 String fromValue = String.valueOf(from.getSelectedItem());
+		      String toValue = String.valueOf(to.getSelectedItem());
 		       String loc=String.valueOf(location.getSelectedItem());
-		       if(fromm.equals("January")){fromm="01";}
-		       if(fromm.equals("February")){fromm="02";}
-		       if(fromm.equals("March")){fromm="03";}
-		       if(fromm.equals("April")){fromm="04";}
-		       if(fromm.equals("May")){fromm="05";}
-		       if(fromm.equals("June")){fromm="06";}
-		       if(fromm.equals("July")){fromm="07";}
-		       if(fromm.equals("August")){fromm="08";}
-		       if(fromm.equals("September")){fromm="09";}
-		       if(fromm.equals("October")){fromm="10";}
-		       if(fromm.equals("November")){fromm="11";}
-		       if(fromm.equals("December")){fromm="12";}
-		       if(too.equals("January")){too="01";}
-		       if(too.equals("February")){too="02";}
-		       if(too.equals("March")){too="03";}
-		       if(too.equals("April")){too="04";}
-		       if(too.equals("May")){too="05";}
-		       if(too.equals("June")){too="06";}
-		       if(too.equals("July")){too="07";}
-		       if(too.equals("August")){too="08";}
-		       if(too.equals("September")){too="09";}
-		       if(too.equals("October")){too="10";}
-		       if(too.equals("November")){too="11";}
-		       if(too.equals("December")){too="12";}
+		       if(fromValue.equals("January")){fromValue="01";}
+		       if(fromValue.equals("February")){fromValue="02";}
+		       if(fromValue.equals("March")){fromValue="03";}
+		       if(fromValue.equals("April")){fromValue="04";}
+		       if(fromValue.equals("May")){fromValue="05";}
+		       if(fromValue.equals("June")){fromValue="06";}
+		       if(fromValue.equals("July")){fromValue="07";}
+		       if(fromValue.equals("August")){fromValue="08";}
+		       if(fromValue.equals("September")){fromValue="09";}
+		       if(fromValue.equals("October")){fromValue="10";}
+		       if(fromValue.equals("November")){fromValue="11";}
+		       if(fromValue.equals("December")){fromValue="12";}
+		       if(toValue.equals("January")){toValue="01";}
+		       if(toValue.equals("February")){toValue="02";}
+		       if(toValue.equals("March")){toValue="03";}
+		       if(toValue.equals("April")){toValue="04";}
+		       if(toValue.equals("May")){toValue="05";}
+		       if(toValue.equals("June")){toValue="06";}
+		       if(toValue.equals("July")){toValue="07";}
+		       if(toValue.equals("August")){toValue="08";}
+		       if(toValue.equals("September")){toValue="09";}
+		       if(toValue.equals("October")){toValue="10";}
+		       if(toValue.equals("November")){toValue="11";}
+		       if(toValue.equals("December")){toValue="12";}
 			
 	          // The converted codes go to getAllData6, so the query compares against the two-digit
 	          // form.
-	          Cursor c = db.getAllData6(fromm, too, loc);
+	          Cursor c = db.getAllData6(fromValue, toValue, loc);
 	          String s = ""; 
 
 	     	 startManagingCursor(c);
@@ -922,36 +922,36 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 if(v.equals(export3))
    {
    		
-   		 String fromm = String.valueOf(from.getSelectedItem());
-   	      String too = String.valueOf(to.getSelectedItem());
+   		 String fromValue = String.valueOf(from.getSelectedItem());
+   	      String toValue = String.valueOf(to.getSelectedItem());
    	       String loc=String.valueOf(location.getSelectedItem());
-   	       if(fromm.equals("January")){fromm="01";}
-   	       if(fromm.equals("February")){fromm="02";}
-   	       if(fromm.equals("March")){fromm="03";}
-   	       if(fromm.equals("April")){fromm="04";}
-   	       if(fromm.equals("May")){fromm="05";}
-   	       if(fromm.equals("June")){fromm="06";}
-   	       if(fromm.equals("July")){fromm="07";}
-   	       if(fromm.equals("August")){fromm="08";}
-   	       if(fromm.equals("September")){fromm="09";}
-   	       if(fromm.equals("October")){fromm="10";}
-   	       if(fromm.equals("November")){fromm="11";}
-   	       if(fromm.equals("December")){fromm="12";}
-   	       if(too.equals("January")){too="01";}
-   	       if(too.equals("February")){too="02";}
-   	       if(too.equals("March")){too="03";}
-   	       if(too.equals("April")){too="04";}
-   	       if(too.equals("May")){too="05";}
-   	       if(too.equals("June")){too="06";}
-   	       if(too.equals("July")){too="07";}
-   	       if(too.equals("August")){too="08";}
-   	       if(too.equals("September")){too="09";}
-   	       if(too.equals("October")){too="10";}
-   	       if(too.equals("November")){too="11";}
-   	       if(too.equals("December")){too="12";}
+   	       if(fromValue.equals("January")){fromValue="01";}
+   	       if(fromValue.equals("February")){fromValue="02";}
+   	       if(fromValue.equals("March")){fromValue="03";}
+   	       if(fromValue.equals("April")){fromValue="04";}
+   	       if(fromValue.equals("May")){fromValue="05";}
+   	       if(fromValue.equals("June")){fromValue="06";}
+   	       if(fromValue.equals("July")){fromValue="07";}
+   	       if(fromValue.equals("August")){fromValue="08";}
+   	       if(fromValue.equals("September")){fromValue="09";}
+   	       if(fromValue.equals("October")){fromValue="10";}
+   	       if(fromValue.equals("November")){fromValue="11";}
+   	       if(fromValue.equals("December")){fromValue="12";}
+   	       if(toValue.equals("January")){toValue="01";}
+   	       if(toValue.equals("February")){toValue="02";}
+   	       if(toValue.equals("March")){toValue="03";}
+   	       if(toValue.equals("April")){toValue="04";}
+   	       if(toValue.equals("May")){toValue="05";}
+   	       if(toValue.equals("June")){toValue="06";}
+   	       if(toValue.equals("July")){toValue="07";}
+   	       if(toValue.equals("August")){toValue="08";}
+   	       if(toValue.equals("September")){toValue="09";}
+   	       if(toValue.equals("October")){toValue="10";}
+   	       if(toValue.equals("November")){toValue="11";}
+   	       if(toValue.equals("December")){toValue="12";}
    		
              // The cursor comes from the same month query that b3 shows.
-             Cursor cursor = db.getAllData6(fromm, too, loc);
+             Cursor cursor = db.getAllData6(fromValue, toValue, loc);
              File   sd = Environment.getExternalStorageDirectory();
    		 String csvFile = "WeatherReport(Month-wise)"+".xls";
    		  File directory = new File(sd.getAbsolutePath());

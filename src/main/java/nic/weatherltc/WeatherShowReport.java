@@ -47,9 +47,9 @@ public class WeatherShowReport extends Activity {
 
 		// The extra must exist and hold a decimal integer. A missing bundle or a value like "12a"
 		// throws before any view is filled.
-		String Value = getIntent().getExtras().getString("a");
+		String rowId = getIntent().getExtras().getString("a");
 
-		Toast.makeText(this, Value, Toast.LENGTH_LONG).show();
+		Toast.makeText(this, rowId, Toast.LENGTH_LONG).show();
 
 		t1 = (TextView) findViewById(R.id.state);
 		t2 = (TextView) findViewById(R.id.district);
@@ -74,7 +74,7 @@ public class WeatherShowReport extends Activity {
 		if (c.moveToFirst()) {
 			do {
 				id = c.getInt(0);
-				if (id == Integer.parseInt(Value)) {
+				if (id == Integer.parseInt(rowId)) {
 
 					// Column positions 1 to 15 follow the order getAllData2 returns, so changing
 					// its column list shifts every field here.

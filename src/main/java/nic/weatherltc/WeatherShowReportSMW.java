@@ -58,13 +58,13 @@ public class WeatherShowReportSMW extends Activity {
 		txt.setSelected(true);
 
 		Bundle bd = getIntent().getExtras();
-		String Value = bd.getString("a");
+		String rowId = bd.getString("a");
 
 		Cursor c = rows(bd);
 		startManagingCursor(c);
 		if (c.moveToFirst()) {
 			do {
-				if (c.getInt(0) == Integer.parseInt(Value)) {
+				if (c.getInt(0) == Integer.parseInt(rowId)) {
 					state = c.getString(1);
 					district = c.getString(2);
 					location = c.getString(3);
