@@ -31,11 +31,11 @@ import android.widget.Toast;
 public class Locationreg extends Activity {
 
 	DatabaseHandler db = new DatabaseHandler(this);
-	EditText et1, et2, et3;
-	Button b1, update, delete;
-	ListView l1;
+	EditText stateInput, districtInput, locationInput;
+	Button addButton, update, delete;
+	ListView recordList;
 	TextView tv1, tv2, tv3, q3;
-	String x1, x2, x3, x4;
+	String stateText, districtText, locationText;
 	String id = "";
 	String sta = "";
 	String dis = "";
@@ -58,17 +58,17 @@ public class Locationreg extends Activity {
 		TextView tv = (TextView) findViewById(R.id.marquee);
 		tv.setSelected(true);
 
-		l1 = (ListView) findViewById(R.id.mylist);
-		b1 = (Button) findViewById(R.id.b1);
-		b1.setVisibility(View.VISIBLE);
+		recordList = (ListView) findViewById(R.id.mylist);
+		addButton = (Button) findViewById(R.id.b1);
+		addButton.setVisibility(View.VISIBLE);
 
 		update = (Button) findViewById(R.id.update);
 
 		delete = (Button) findViewById(R.id.delete);
 
-		et1 = (EditText) findViewById(R.id.state);
-		et2 = (EditText) findViewById(R.id.district);
-		et3 = (EditText) findViewById(R.id.location);
+		stateInput = (EditText) findViewById(R.id.state);
+		districtInput = (EditText) findViewById(R.id.district);
+		locationInput = (EditText) findViewById(R.id.location);
 
 		Cursor c = db.getAllData();
 		String s = "";
@@ -84,9 +84,9 @@ public class Locationreg extends Activity {
 		int tolist[] = { R.id.t1, R.id.t2, R.id.t3, R.id.t4 };
 		SimpleCursorAdapter sca = new SimpleCursorAdapter(this, R.layout.rows,
 				c, from, tolist);
-		l1.setAdapter(sca);
+		recordList.setAdapter(sca);
 
-		l1.setOnItemClickListener(new OnItemClickListener() {
+		recordList.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -126,12 +126,12 @@ public class Locationreg extends Activity {
 							"You can't make changes in it.", Toast.LENGTH_LONG)
 							.show();
 				} else {
-					et1.setText(sta);
-					et2.setText(dis);
-					et3.setText(loc);
+					stateInput.setText(sta);
+					districtInput.setText(dis);
+					locationInput.setText(loc);
 					// Hiding the add button leaves only update and delete reachable until the
 					// activity restarts.
-					b1.setVisibility(View.GONE);
+					addButton.setVisibility(View.GONE);
 
 					update.setVisibility(View.VISIBLE);
 					delete.setVisibility(View.VISIBLE);
@@ -172,28 +172,28 @@ public class Locationreg extends Activity {
 	
 	/**
 	 * Dispatches on the clicked button. Each branch restarts the activity so the list is reloaded
-	 * and b1 is visible again.
+	 * and addButton is visible again.
 	 */
 	public void onClick(View v) {
 
-		if (v.equals(b1)) {
+		if (v.equals(addButton)) {
 
-			x1 = et1.getText().toString();
-			x2 = et2.getText().toString();
-			x3 = et3.getText().toString();
+			stateText = stateInput.getText().toString();
+			districtText = districtInput.getText().toString();
+			locationText = locationInput.getText().toString();
 
 			// A location needs all three fields. Any empty field is rejected before the
 			// duplicate check and insert.
-			if (((et1.getText().length() == 0))
-					|| (et2.getText().length() == 0)
-					|| (et3.getText().length() == 0)) {
+			if (((stateInput.getText().length() == 0))
+					|| (districtInput.getText().length() == 0)
+					|| (locationInput.getText().length() == 0)) {
 
 				Toast.makeText(Locationreg.this, "Please insert value ",
 						Toast.LENGTH_SHORT).show();
 
 			} else {
 
-				int count = db.checkrecord(x1, x2, x3);
+				int count = db.checkrecord(stateText, districtText, locationText);
 
 				if (count > 0) {
 					Toast.makeText(Locationreg.this,
@@ -202,7 +202,7 @@ public class Locationreg extends Activity {
 
 				} else {
 
-					db.insertrecord(x1, x2, x3);
+					db.insertrecord(stateText, districtText, locationText);
 					Toast.makeText(Locationreg.this, "Data Inserted",
 							Toast.LENGTH_LONG).show();
 
@@ -218,8 +218,8 @@ public class Locationreg extends Activity {
 		}
 		if (v.equals(update)) {
 
-			boolean isUpdate = db.updateData(et1.getText().toString(), et2
-					.getText().toString(), et3.getText().toString());
+			boolean isUpdate = db.updateData(stateInput.getText().toString(), districtInput
+					.getText().toString(), locationInput.getText().toString());
 			if (isUpdate == true){
 				Toast.makeText(Locationreg.this, "Data Update",
 						Toast.LENGTH_LONG).show();
@@ -235,7 +235,7 @@ public class Locationreg extends Activity {
 		if (v.equals(delete)) {
 			// Only the location text is passed, so state and district play no part in choosing
 			// what is deleted.
-			Integer deleteRows = db.deleteData(et3.getText().toString());
+			Integer deleteRows = db.deleteData(locationInput.getText().toString());
 			if (deleteRows > 0){
 				Toast.makeText(Locationreg.this, "Data Deleted",
 						Toast.LENGTH_LONG).show();

@@ -44,11 +44,11 @@ import jxl.write.WritableWorkbook;
  * Excel export button.
  */
 public class WeatherReport extends Activity implements AdapterView.OnItemSelectedListener,View.OnClickListener{
-    RadioGroup rg1;
-    RadioButton r1,r2,r3;
-	Button b1,b2,b3;
+    RadioGroup reportTypeGroup;
+    RadioButton dateRadio,smwRadio,monthRadio;
+	Button dateButton,smwButton,monthButton;
 	Spinner state,district,location,from,to;
-	ListView l1,l2,l3;
+	ListView dateList,smwList,monthList;
 	 private int mYear;
 	    private int mMonth;
 	    private int mDay;
@@ -83,12 +83,12 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	        marqueetv= (TextView) findViewById(R.id.marquee);
 	       
 	        marqueetv.setSelected(true);	       
-	        l1=(ListView)findViewById(R.id.mylistdate);
-	        l2=(ListView)findViewById(R.id.mylistsmw);
-	        l3=(ListView)findViewById(R.id.mylistmonth);
-	        b1=(Button)findViewById(R.id.b1);
-	        b2=(Button)findViewById(R.id.b2);
-	        b3=(Button)findViewById(R.id.b3);
+	        dateList=(ListView)findViewById(R.id.mylistdate);
+	        smwList=(ListView)findViewById(R.id.mylistsmw);
+	        monthList=(ListView)findViewById(R.id.mylistmonth);
+	        dateButton=(Button)findViewById(R.id.b1);
+	        smwButton=(Button)findViewById(R.id.b2);
+	        monthButton=(Button)findViewById(R.id.b3);
 	        export1=(Button)findViewById(R.id.export1);
 	        export2=(Button)findViewById(R.id.export2);
 	        export3=(Button)findViewById(R.id.export3);
@@ -98,13 +98,13 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	        from=(Spinner)findViewById(R.id.from);
 	        to=(Spinner)findViewById(R.id.to);
 	       	        	        
-	        rg1 = (RadioGroup) findViewById(R.id.rg1);
-            r1=(RadioButton)findViewById(R.id.r1);
-            r2=(RadioButton)findViewById(R.id.r2);
-            r3=(RadioButton)findViewById(R.id.r3);
+	        reportTypeGroup = (RadioGroup) findViewById(R.id.rg1);
+            dateRadio=(RadioButton)findViewById(R.id.r1);
+            smwRadio=(RadioButton)findViewById(R.id.r2);
+            monthRadio=(RadioButton)findViewById(R.id.r3);
 	// Date-wise list. Column 0 of the adapter's cursor is the "_id" value, and it is passed on as
 	// extra "a".
-	l1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	dateList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 		
 
 		
@@ -126,7 +126,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	 }
 	 });
 	//user listener for smw wise
-	l2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	smwList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	 
 	     SimpleCursorAdapter adp = (SimpleCursorAdapter) parent.getAdapter(); 
@@ -150,7 +150,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	 });
 	// Month-wise list. "from" and "to" are forwarded as the spinner's display text; they are not
 	// converted to two-digit month codes here as they are in onClick.
-	l3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	monthList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	
 
 	 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -200,7 +200,7 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
         // Switching mode refills the from and to spinners and shows only that mode's query button.
         // Every export button except the mode's own is hidden. The mode's own export button
         // appears only after its query button is clicked.
-        rg1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        reportTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
         
 
         @Override
@@ -209,9 +209,9 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
         // pos is the child index in the group, so the case numbers follow the order of r1, r2 and
         // r3 in the layout. Reordering the buttons changes which mode each one selects.
-        int pos = rg1.indexOfChild(findViewById(checkedId));
+        int pos = reportTypeGroup.indexOfChild(findViewById(checkedId));
 
-        int prev_checked = rg1.indexOfChild(findViewById(rg1.getCheckedRadioButtonId()));
+        int prev_checked = reportTypeGroup.indexOfChild(findViewById(reportTypeGroup.getCheckedRadioButtonId()));
         switch (pos){
         // Date mode. Both loaders read the location spinner, so a location has to be loaded before
         // this runs.
@@ -222,9 +222,9 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
         callSpinner4();
         from.setVisibility(View.VISIBLE); 
         to.setVisibility(View.VISIBLE);
-        b1.setVisibility(View.VISIBLE);
-        b2.setVisibility(View.GONE);
-        b3.setVisibility(View.GONE);
+        dateButton.setVisibility(View.VISIBLE);
+        smwButton.setVisibility(View.GONE);
+        monthButton.setVisibility(View.GONE);
         export2.setVisibility(View.GONE);
         export3.setVisibility(View.GONE);
         break;
@@ -238,9 +238,9 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
         callSpinner6();
         from.setVisibility(View.VISIBLE); 
         to.setVisibility(View.VISIBLE);
-        b2.setVisibility(View.VISIBLE); 
-        b1.setVisibility(View.GONE);
-        b3.setVisibility(View.GONE);
+        smwButton.setVisibility(View.VISIBLE); 
+        dateButton.setVisibility(View.GONE);
+        monthButton.setVisibility(View.GONE);
         export1.setVisibility(View.GONE);
         export3.setVisibility(View.GONE);
         break;
@@ -257,9 +257,9 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
         from.setVisibility(View.VISIBLE); 
         to.setVisibility(View.VISIBLE);
-        b3.setVisibility(View.VISIBLE); 
-        b1.setVisibility(View.GONE);
-        b2.setVisibility(View.GONE);
+        monthButton.setVisibility(View.VISIBLE); 
+        dateButton.setVisibility(View.GONE);
+        smwButton.setVisibility(View.GONE);
         export1.setVisibility(View.GONE);
         export2.setVisibility(View.GONE);
         break;
@@ -499,15 +499,15 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	 */
 	@Override
 	public void onClick(View v) {
-		// Date-wise query. It shows l1 and export1 and hides the other lists and exports.
-		if(v.equals(b1))
+		// Date-wise query. It shows dateList and export1 and hides the other lists and exports.
+		if(v.equals(dateButton))
 		{
-		l1.setVisibility(View.VISIBLE);
+		dateList.setVisibility(View.VISIBLE);
 		export1.setVisibility(View.VISIBLE);
 		export2.setVisibility(View.GONE);
 		export3.setVisibility(View.GONE);
-		l2.setVisibility(View.GONE);
-		l3.setVisibility(View.GONE);
+		smwList.setVisibility(View.GONE);
+		monthList.setVisibility(View.GONE);
 		  String  sp1= String.valueOf(from.getSelectedItem());
 	      String  sp2= String.valueOf(to.getSelectedItem());
 		  String  sp3= String.valueOf(location.getSelectedItem());
@@ -527,17 +527,17 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	     String[] from = new String[] { "_id","State","District","Location","Date" };
 	     int[] to = new int[] { R.id.t1,R.id.t2,R.id.t3,R.id.t4,R.id.t5};
 	     SimpleCursorAdapter sca = new SimpleCursorAdapter(this, R.layout.weatherrows, c, from, to);
-	     l1.setAdapter(sca);	     
+	     dateList.setAdapter(sca);	     
 		}
 		//smw wise
-		if(v.equals(b2))
+		if(v.equals(smwButton))
 		{
-		l2.setVisibility(View.VISIBLE);
+		smwList.setVisibility(View.VISIBLE);
 		export2.setVisibility(View.VISIBLE);
 		export1.setVisibility(View.GONE);
 		export3.setVisibility(View.GONE);	
-		l1.setVisibility(View.GONE);
-		l3.setVisibility(View.GONE);
+		dateList.setVisibility(View.GONE);
+		monthList.setVisibility(View.GONE);
 		 String fromValue = String.valueOf(from.getSelectedItem());
 	      String toValue = String.valueOf(to.getSelectedItem());
 	       String loc=String.valueOf(location.getSelectedItem());
@@ -556,15 +556,15 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
     	     SimpleCursorAdapter sca = new SimpleCursorAdapter(this, R.layout.smwrows, c, from, to);
 
-    	     l2.setAdapter(sca);	        	
+    	     smwList.setAdapter(sca);	        	
 		}
 		//month wise
 		
-		if(v.equals(b3))
+		if(v.equals(monthButton))
 		{
-			l3.setVisibility(View.VISIBLE);
-			l1.setVisibility(View.GONE);
-			l2.setVisibility(View.GONE);
+			monthList.setVisibility(View.VISIBLE);
+			dateList.setVisibility(View.GONE);
+			smwList.setVisibility(View.GONE);
 			export2.setVisibility(View.GONE);			
 			export1.setVisibility(View.GONE);
 			export3.setVisibility(View.VISIBLE);
@@ -613,10 +613,10 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 
 	    	     SimpleCursorAdapter sca = new SimpleCursorAdapter(this, R.layout.monthrows, c, from, to);
 
-	    	     l3.setAdapter(sca);	    		             	
+	    	     monthList.setAdapter(sca);	    		             	
 		}
 		
-		// Date-wise export. It runs the same query as b1 and writes a fixed-name .xls at the
+		// Date-wise export. It runs the same query as dateButton and writes a fixed-name .xls at the
 		// external storage root, replacing any earlier file of that name.
 		if(v.equals(export1))
 		{
@@ -917,8 +917,8 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
    		
    		}
            
-// Month-wise export. It applies the same name-to-code mapping as b3 so the exported rows match the
-// displayed list.
+// Month-wise export. It applies the same name-to-code mapping as monthButton so the exported rows
+// match the displayed list.
 if(v.equals(export3))
    {
    		
@@ -950,7 +950,7 @@ if(v.equals(export3))
    	       if(toValue.equals("November")){toValue="11";}
    	       if(toValue.equals("December")){toValue="12";}
    		
-             // The cursor comes from the same month query that b3 shows.
+             // The cursor comes from the same month query that monthButton shows.
              Cursor cursor = db.getAllData6(fromValue, toValue, loc);
              File   sd = Environment.getExternalStorageDirectory();
    		 String csvFile = "WeatherReport(Month-wise)"+".xls";
