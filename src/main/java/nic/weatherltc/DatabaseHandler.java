@@ -315,7 +315,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		String selectQuery = "SELECT "+LOCATION+" FROM " + TABLE_NAME1;
 		
 		Cursor cursor = db.rawQuery(selectQuery, null);
-		userlist.add(new String("Select Location"));
+		userlist.add("Select Location");
 		
 		if (cursor.moveToFirst()) {
 			do {

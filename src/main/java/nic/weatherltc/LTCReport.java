@@ -252,7 +252,6 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 			            // not by its id. Reordering or adding views in that group in the layout
 			            // changes which report type each case handles.
 			            int checkedIndex = reportTypeGroup.indexOfChild(findViewById(checkedId));
-			            reportTypeGroup.indexOfChild(findViewById(reportTypeGroup.getCheckedRadioButtonId()));
 				      
 			            // Only positions 0, 1 and 2 are handled; any other index leaves the
 			            // spinners and buttons as they were.
@@ -340,7 +339,6 @@ public class LTCReport extends Activity implements AdapterView.OnItemSelectedLis
 	 */
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-		String sp1 = String.valueOf(state.getSelectedItem());
 		callSpinner();
 			
 	}

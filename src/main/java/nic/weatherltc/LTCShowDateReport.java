@@ -100,7 +100,7 @@ public class LTCShowDateReport extends Activity {
 		// null pointer error, and non-numeric text throws NumberFormatException in the loop below.
 		Bundle bd = getIntent().getExtras();
 		String rowId = bd.getString("a");
-		Toast.makeText(LTCShowDateReport.this, rowId, 1).show();
+		Toast.makeText(LTCShowDateReport.this, rowId, Toast.LENGTH_LONG).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);

@@ -99,7 +99,7 @@ public class LTCShowMonthReport extends Activity {
 		String fromValue = bd.getString("from");
 		String toValue = bd.getString("to");
         String locationValue = bd.getString("loc");
-		Toast.makeText(LTCShowMonthReport.this, rowId, 1).show();
+		Toast.makeText(LTCShowMonthReport.this, rowId, Toast.LENGTH_LONG).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);

@@ -98,7 +98,7 @@ public class LTCShowSMWReport extends Activity {
 		String fromValue = bd.getString("from");
 		String toValue = bd.getString("to");
         String locationValue = bd.getString("loc");
-		Toast.makeText(LTCShowSMWReport.this, rowId, 1).show();
+		Toast.makeText(LTCShowSMWReport.this, rowId, Toast.LENGTH_LONG).show();
 		
 
 		stateView = (TextView) findViewById(R.id.state);

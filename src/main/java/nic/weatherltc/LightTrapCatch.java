@@ -338,7 +338,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			    // The spinners' first entries act as placeholders. A record can be saved only when
 			    // all three have a real choice and a date has been picked.
 			    if(selectedDistrict.equals("Select District") || selectedState.equals("Select State")||selectedLocation.equals("Select Location")||txtDate.getText().length()==0){   
-					Toast.makeText(LightTrapCatch.this, "Please Select Location & Date ", Toast.LENGTH_SHORT).show();;
+					Toast.makeText(LightTrapCatch.this, "Please Select Location & Date ", Toast.LENGTH_SHORT).show();
 				    }
 				    else{
 				    	// The field shows dd-MM-yyyy, while the database holds yyyy-MM-dd. The
@@ -362,7 +362,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 				    	// location and converted date is nonzero, nothing is inserted.
 				    	int count=db.checkdate2(selectedLocation,formattedDate);
 				    	if(count>0){
-				    		Toast.makeText(LightTrapCatch.this, "You already submit your weather data of "+formattedDate+". please check your location and Date", Toast.LENGTH_LONG).show();;
+				    		Toast.makeText(LightTrapCatch.this, "You already submit your weather data of "+formattedDate+". please check your location and Date", Toast.LENGTH_LONG).show();
 				    	}else{
 				    	// The arguments follow the column order the list reader expects. State,
 				    	// district, location, date and week come first, then the nineteen catch
@@ -652,7 +652,7 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 			// Update checks only that a date is present. Place names can fall back to the opened
 			// record's values, so the spinners are not required.
 			if(txtDate.getText().length()==0){
-			    	Toast.makeText(LightTrapCatch.this, "Please insert value ", Toast.LENGTH_SHORT).show();;
+			    	Toast.makeText(LightTrapCatch.this, "Please insert value ", Toast.LENGTH_SHORT).show();
 				
 			}else{
 			final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
@@ -753,8 +753,6 @@ public class LightTrapCatch extends Activity implements AdapterView.OnItemSelect
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
 		
-      	// The selected state is read again inside callSpinner, so st is not passed along.
-      	String st=String.valueOf(state.getSelectedItem());
       	callSpinner();
       	
 	}

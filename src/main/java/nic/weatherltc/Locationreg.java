@@ -144,8 +144,7 @@ public class Locationreg extends Activity {
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFB8EAFF")));
 		SpannableString se = new SpannableString(getTitle());
-		// -1 is 0xFFFFFFFF, opaque white, applied across the whole title.
-		se.setSpan(new ForegroundColorSpan(-1), 0, getTitle().length(),
+		se.setSpan(new ForegroundColorSpan(Color.WHITE), 0, getTitle().length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		getActionBar().setTitle(se);
 

@@ -319,7 +319,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 				Date parsedDate = null;
 				try {
-					parsedDate = (Date) sdf.parse(dateText);
+					parsedDate = sdf.parse(dateText);
 				} catch (ParseException e1) {
 					e1.printStackTrace();
 					Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
@@ -342,10 +342,10 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 				} else {
 
 					try {
-						float maxTemp = Float.parseFloat(maxTempText.toString());
-						float minTemp = Float.parseFloat(minTempText.toString());
-						float morningRh = Float.parseFloat(morningRhText.toString());
-						float eveningRh = Float.parseFloat(eveningRhText.toString());
+						float maxTemp = Float.parseFloat(maxTempText);
+						float minTemp = Float.parseFloat(minTempText);
+						float morningRh = Float.parseFloat(morningRhText);
+						float eveningRh = Float.parseFloat(eveningRhText);
 						// The mean temperature and mean relative humidity are stored alongside the raw
 						// readings. For example, a max of 34 and a min of 22 give 28, and RH values of
 						// 90 and 60 give 75.
@@ -1009,7 +1009,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 			Date parsedDate = null;
 			try {
-				parsedDate = (Date) sdf.parse(dateText);
+				parsedDate = sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
@@ -1035,10 +1035,10 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 					if (!districtChoice.equals("Select District")
 							&& !stateChoice.equals("Select State")
 							&& !locationChoice.equals("Select Location")) {
-						float maxTemp = Float.parseFloat(maxTempText.toString());
-						float minTemp = Float.parseFloat(minTempText.toString());
-						float morningRh = Float.parseFloat(morningRhText.toString());
-						float eveningRh = Float.parseFloat(eveningRhText.toString());
+						float maxTemp = Float.parseFloat(maxTempText);
+						float minTemp = Float.parseFloat(minTempText);
+						float morningRh = Float.parseFloat(morningRhText);
+						float eveningRh = Float.parseFloat(eveningRhText);
 						float meanTemp = (maxTemp + minTemp) / 2;
 						float meanRh = (morningRh + eveningRh) / 2;
 						db.updateData2(stateChoice, districtChoice, locationChoice,
@@ -1060,10 +1060,10 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 						stateText = stat.getText().toString();
 						districtText = dist.getText().toString();
 						locationText = loca.getText().toString();
-						float maxTemp = Float.parseFloat(maxTempText.toString());
-						float minTemp = Float.parseFloat(minTempText.toString());
-						float morningRh = Float.parseFloat(morningRhText.toString());
-						float eveningRh = Float.parseFloat(eveningRhText.toString());
+						float maxTemp = Float.parseFloat(maxTempText);
+						float minTemp = Float.parseFloat(minTempText);
+						float morningRh = Float.parseFloat(morningRhText);
+						float eveningRh = Float.parseFloat(eveningRhText);
 						float meanTemp = (maxTemp + minTemp) / 2;
 						float meanRh = (morningRh + eveningRh) / 2;
 						db.updateData2(stateText, districtText, locationText,
@@ -1101,7 +1101,7 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 			Date parsedDate = null;
 			try {
-				parsedDate = (Date) sdf.parse(dateText);
+				parsedDate = sdf.parse(dateText);
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 				Toast.makeText(this, "Please insert a valid date", Toast.LENGTH_SHORT).show();
@@ -1148,7 +1148,6 @@ public class WeatherRep extends Activity implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		String value = String.valueOf(state.getSelectedItem());
 		callSpinner();
 	}
 

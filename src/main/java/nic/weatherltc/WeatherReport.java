@@ -211,7 +211,6 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
         // r3 in the layout. Reordering the buttons changes which mode each one selects.
         int pos = reportTypeGroup.indexOfChild(findViewById(checkedId));
 
-        int prev_checked = reportTypeGroup.indexOfChild(findViewById(reportTypeGroup.getCheckedRadioButtonId()));
         switch (pos){
         // Date mode. Both loaders read the location spinner, so a location has to be loaded before
         // this runs.
@@ -307,7 +306,6 @@ public class WeatherReport extends Activity implements AdapterView.OnItemSelecte
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) 
 	{
-		String status = String.valueOf(state.getSelectedItem());
 		callSpinner();
 		
 	}

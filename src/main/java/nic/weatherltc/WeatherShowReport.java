@@ -122,7 +122,7 @@ public class WeatherShowReport extends Activity {
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FFB8EAFF")));
 		SpannableString se = new SpannableString(getTitle());
-		se.setSpan(new ForegroundColorSpan(-1), 0, getTitle().length(),
+		se.setSpan(new ForegroundColorSpan(Color.WHITE), 0, getTitle().length(),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		getActionBar().setTitle(se);
 
