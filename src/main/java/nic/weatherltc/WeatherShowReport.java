@@ -27,9 +27,12 @@ public class WeatherShowReport extends Activity {
 			rainfall = "", sunshine = "", wind = "", remark = "", date = "",
 			smw = "", location = "", state = "", district = "";
 
-	TextView t1, t2, t3, t4, t5, t6, t7, t8, t9, t10, t11, t12, t13, t14, t15,
+	TextView stateView, districtView, locationView, dateView, maxView, minView, meantempView, mrhView,
+			erhView, meanrhView, rainfallView, sunshineView, windView, remarkView, smwView,
 
-	t16, t17, t18, t19, t20, t21, t22, t23, t24, t25, t26, t27, t28, t29, t30;
+	spareView16, spareView17, spareView18, spareView19, spareView20, spareView21, spareView22,
+			spareView23, spareView24, spareView25, spareView26, spareView27, spareView28, spareView29,
+			spareView30;
 
 	int id;
 
@@ -51,21 +54,21 @@ public class WeatherShowReport extends Activity {
 
 		Toast.makeText(this, rowId, Toast.LENGTH_LONG).show();
 
-		t1 = (TextView) findViewById(R.id.state);
-		t2 = (TextView) findViewById(R.id.district);
-		t3 = (TextView) findViewById(R.id.location);
-		t4 = (TextView) findViewById(R.id.date);
-		t5 = (TextView) findViewById(R.id.max);
-		t6 = (TextView) findViewById(R.id.min);
-		t7 = (TextView) findViewById(R.id.meantemp);
-		t8 = (TextView) findViewById(R.id.mrh);
-		t9 = (TextView) findViewById(R.id.erh);
-		t10 = (TextView) findViewById(R.id.meanrh);
-		t11 = (TextView) findViewById(R.id.rainfall);
-		t12 = (TextView) findViewById(R.id.sunshine);
-		t13 = (TextView) findViewById(R.id.wind);
-		t14 = (TextView) findViewById(R.id.remark);
-		t15 = (TextView) findViewById(R.id.smw);
+		stateView = (TextView) findViewById(R.id.state);
+		districtView = (TextView) findViewById(R.id.district);
+		locationView = (TextView) findViewById(R.id.location);
+		dateView = (TextView) findViewById(R.id.date);
+		maxView = (TextView) findViewById(R.id.max);
+		minView = (TextView) findViewById(R.id.min);
+		meantempView = (TextView) findViewById(R.id.meantemp);
+		mrhView = (TextView) findViewById(R.id.mrh);
+		erhView = (TextView) findViewById(R.id.erh);
+		meanrhView = (TextView) findViewById(R.id.meanrh);
+		rainfallView = (TextView) findViewById(R.id.rainfall);
+		sunshineView = (TextView) findViewById(R.id.sunshine);
+		windView = (TextView) findViewById(R.id.wind);
+		remarkView = (TextView) findViewById(R.id.remark);
+		smwView = (TextView) findViewById(R.id.smw);
 
 		Cursor c = db.getAllData2();
 		startManagingCursor(c);
@@ -100,21 +103,21 @@ public class WeatherShowReport extends Activity {
 			} while (c.moveToNext());
 		}
 
-		t1.setText(state);
-		t2.setText(district);
-		t3.setText(location);
-		t4.setText(date);
-		t5.setText(max);
-		t6.setText(min);
-		t7.setText(meantemp);
-		t8.setText(mrh);
-		t9.setText(erh);
-		t10.setText(meanrh);
-		t11.setText(rainfall);
-		t12.setText(sunshine);
-		t13.setText(wind);
-		t14.setText(remark);
-		t15.setText(smw);
+		stateView.setText(state);
+		districtView.setText(district);
+		locationView.setText(location);
+		dateView.setText(date);
+		maxView.setText(max);
+		minView.setText(min);
+		meantempView.setText(meantemp);
+		mrhView.setText(mrh);
+		erhView.setText(erh);
+		meanrhView.setText(meanrh);
+		rainfallView.setText(rainfall);
+		sunshineView.setText(sunshine);
+		windView.setText(wind);
+		remarkView.setText(remark);
+		smwView.setText(smw);
 		
 		
 
